@@ -1,0 +1,24 @@
+package com.privanex.bubbles;
+
+import android.widget.Toast;
+
+final class AchievementsRunnable implements Runnable {
+    final MainActivity activity;
+
+    AchievementsRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Requires signInClient, playersClient and a true access$4700; otherwise shows the
+        // not-logged-in toast. 0 is Toast.LENGTH_SHORT.
+        if (this.activity.signInClient != null && this.activity.playersClient != null && MainActivity.access$4700(this.activity)) {
+            // On success the returned intent is started; failures report achievements_exception.
+            this.activity.playersClient.a().addOnSuccessListener(new AchievementsIntentListener(this)).addOnFailureListener(new AchievementsErrorListener(this));
+        } else {
+            Toast.makeText(this.activity.activity, this.activity.activity.getString(R.string.gamehelper_not_loged_in), 0).show();
+        }
+
+    }
+}

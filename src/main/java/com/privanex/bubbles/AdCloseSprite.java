@@ -1,0 +1,36 @@
+package com.privanex.bubbles;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Close button. A down touch hides the panel, which on the promo scene finishes the activity.
+ */
+final class AdCloseSprite extends Sprite {
+
+	private HomeAdPanel panel;
+	private MainActivity activity;
+
+	AdCloseSprite(HomeAdPanel panel2, float pX, float pY, float pWidth,
+			float pHeight, ITextureRegion pTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager,
+			final MainActivity activity2) {
+		
+		super(0, 0, 5, 5, pTextureRegion, pVertexBufferObjectManager);
+
+		panel = panel2;
+		activity = activity2;
+	}
+
+	@Override
+	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+		if(pSceneTouchEvent.isActionDown()==true){
+			panel.hideAd();
+		}
+		
+		return true;
+	}
+}

@@ -1,0 +1,28 @@
+package com.privanex.bubbles;
+
+final class AdDisplayRunnable implements Runnable {
+
+	private AdDisplayThread thread;
+
+	
+	AdDisplayRunnable(final AdDisplayThread thread2) {
+    	
+    	thread = thread2;
+    }
+
+	@Override
+	public final void run() {
+
+		if(thread.panel.activity4.isNetworkConnected()==true){
+			try {
+				if(thread.panel.orientedPackage!=null){
+					final AdImageLoadTask adImageLoad = new AdImageLoadTask(thread.panel);
+					// The oriented name picks the image, and the plain package name is passed
+					// along for the store link.
+					adImageLoad.execute(new String[]{thread.panel.orientedPackage, thread.panel.currentPackage});
+				}
+			} catch (final Exception e) {
+			}
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.privanex.bubbles;
+
+final class AdDisplayThread extends Thread {
+
+	final HomeAdPanel panel;
+	
+
+	AdDisplayThread(final HomeAdPanel panel2) {
+		super();
+		panel = panel2;
+	}
+
+	@Override
+	public final void run() {
+		try {
+		
+			// Hands the image load to the UI thread. The 10 ms sleep afterwards only delays the
+			// end of this thread.
+			panel.activity4.runOnUiThread(new AdDisplayRunnable(this));
+			
+			Thread.sleep(10); // ---- DELAY
+
+		} catch (final InterruptedException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.privanex.bubbles;
+
+final class AdFetchThread extends Thread{
+	
+	private HomeAdPanel panel;
+
+	AdFetchThread(final HomeAdPanel panel2){
+		super();
+		panel = panel2;
+	}
+	
+	@Override
+	public final void run() {
+		
+		// Without a network this thread does nothing, and the panel stays marked as fetching.
+		if(panel.activity4.isNetworkConnected()==true){
+			try {
+				
+				// With forceFallback set, the ad list is skipped and a package is picked at once.
+				if(panel.forceFallback==true){
+
+					panel.pickRandomPackage();
+					return;
+				}
+
+				final AdsLoadTask adsLoad = new AdsLoadTask(panel);
+				adsLoad.execute(new String[]{"https://promo.example/ads/"});
+				
+			} catch (final Exception e) {
+			}
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.privanex.bubbles;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens a new stream on the bundled asset on every call. This throws IOException if the asset is
+ * missing.
+ */
+final class AdSignStreamOpener implements IInputStreamOpener {
+
+    private MainActivity activity;
+
+    AdSignStreamOpener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final InputStream open() throws IOException {
+        return activity.getAssets().open("gfx/adsign.png");
+    }
+}

@@ -1,0 +1,36 @@
+package com.privanex.bubbles;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+final class AdSlideInModifier extends MoveModifier {
+
+	private HomeAdPanel panel;
+	private MainActivity activity;
+
+	AdSlideInModifier(HomeAdPanel panel2, float pDuration, float pFromScaleX,
+			float pFromScaleY, float pToScaleX, float pToScaleY,
+			final IEaseFunction pEaseFunction, final MainActivity activity2) {
+		super(1, 1, 1, 1, 1, pEaseFunction);
+
+		panel = panel2;
+		activity = activity2;
+	}
+
+	/**
+	 * After the panel has slid out, the next scene is shown and a fresh ad is fetched for the next
+	 * showing.
+	 */
+	@Override
+	protected final void onModifierFinished(final Object pItem) {
+
+		final IEntity entity = (IEntity) pItem;
+
+		super.onModifierFinished(entity);
+
+		panel.activity4.goToNextScene();
+		
+		panel.fetchAd();
+	}
+}

@@ -1,0 +1,21 @@
+package com.privanex.bubbles;
+
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+/**
+ * Scale modifier for one bubble that keeps the bubble and activity and adds no finish behavior.
+ */
+final class BubbleScaleDownModifier extends ScaleModifier {
+
+	private BubbleSprite2 bubble;
+	private MainActivity activity;
+
+	BubbleScaleDownModifier(BubbleSprite2 bubble, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity2) {
+
+		super(1, 1, 1, 1, 1, pEaseFunction);
+
+		this.bubble = bubble;
+		activity = activity2;
+	}
+}

@@ -1,0 +1,70 @@
+package com.privanex.bubbles;
+
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.sprite.AnimatedSprite;
+
+/**
+ * Bubble cell whose tile follows state. A state change runs a collapse to 0 and then an expand
+ * back to 1.
+ */
+public final class BubbleSprite extends AnimatedSprite
+{
+
+	private MainActivity activity;
+	
+	int tileColumn = 0, tileRow = 0;
+	
+	int state = 0;
+	
+	private boolean active = true;
+
+	private float maxScale = 0.5f, minScale = 0.25f;
+	
+	private ScaleModifier growModifier; 
+	private ScaleModifier shrinkModifier; 
+	
+	public BubbleSprite(MainActivity mainActivity, float x, float y, float width, float height, 
+	int tileColumn_, int tileRow_)
+	{
+		super(x, y, width, height, mainActivity.animatedSquareTiles, mainActivity.vertexBufferManager);
+		
+		activity = mainActivity;
+		
+		tileColumn = tileColumn_;
+		tileRow = tileRow_;
+		
+		setScaleCenter(getWidth()/2, getHeight()/2);
+
+		growModifier = new BubbleGrowModifier(this, 1, 1, 1, 1, 1, mainActivity.easeOut, mainActivity);
+		shrinkModifier = new BubbleShrinkModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
+		
+	}
+	
+	
+	public final void shrinkTo(int nextState)
+	{
+		// Set before the animation starts, so BubbleShrinkModifier's start callback picks the tile
+		// for the new state.
+		state = nextState;
+		unregisterEntityModifier(shrinkModifier);
+		unregisterEntityModifier(null);
+		shrinkModifier.reset(activity.scaleMedium, 0f, 1f, 0f, 1f);
+		registerEntityModifier(shrinkModifier);
+	}
+	
+	/**
+	 * Collapses from 1 to 0. BubbleGrowModifier then calls shrinkTo(), which expands it again
+	 * showing the new tile.
+	 */
+	public final void growTo(int nextState)
+	{
+		state = nextState;
+		unregisterEntityModifier(growModifier);
+		unregisterEntityModifier(shrinkModifier);
+		unregisterEntityModifier(null);
+		growModifier.reset(activity.scaleSmall, 1f, 0f, 1f, 0f);
+		registerEntityModifier(growModifier);
+	}
+	
+	
+}

@@ -1,0 +1,18 @@
+package com.privanex.bubbles;
+
+final class ExitAppThread extends Thread {
+
+	final HomeAdPanel panel;
+	
+
+	ExitAppThread(final HomeAdPanel panel2) {
+		super();
+		panel = panel2;
+	}
+
+	@Override
+	public final void run() {
+		// Posts the finish of the activity to the UI thread.
+		panel.activity4.runOnUiThread(new ExitAppRunnable(this));
+	}
+}

@@ -1,0 +1,25 @@
+package com.privanex.bubbles;
+
+import android.widget.Toast;
+
+final class LeaderboardRunnable implements Runnable {
+    final MainActivity activity;
+
+    LeaderboardRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The not-signed-in toast shows unless both clients exist and access$4700 returns true. 0
+        // is Toast.LENGTH_SHORT.
+        if (this.activity.signInClient == null || this.activity.achievementsClient == null || !MainActivity.access$4700(this.activity)) {
+            Toast.makeText(this.activity.activity, this.activity.activity.getString(R.string.gamehelper_not_loged_in), 0).show();
+        } else {
+            // LeaderboardIntentListener starts the returned intent, and failures report the
+            // leaderboards_exception text.
+            this.activity.achievementsClient.a(this.activity.activity.getString(R.string.leaderboard_wins)).addOnSuccessListener(new LeaderboardIntentListener(this)).addOnFailureListener(new LeaderboardErrorListener(this));
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.privanex.bubbles;
+
+final class RoomFailureListener implements com.google.android.gms.e.c {
+
+    private MainActivity activity;
+    RoomFailureListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Clears both room fields so no stale room stays referenced.
+     */
+    @Override
+    public final void a(com.google.android.gms.e.h task) {
+        activity.roomId = null;
+        activity.realtimeRoom = null;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.privanex.bubbles;
+
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+/**
+ * Move modifier that keeps the board controller and activity it was built with and adds no finish
+ * behavior.
+ */
+final class SceneMoveModifier extends MoveModifier {
+
+	private GameBoard sceneController;
+	private MainActivity activity;
+
+	SceneMoveModifier(GameBoard controller, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity2) {
+
+		super(1, 1, 1, 1, 1, pEaseFunction);
+
+		sceneController = controller;
+		activity = activity2;
+	}
+}

@@ -1,0 +1,90 @@
+package com.privanex.bubbles;
+
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+
+/**
+ * Side panel control that can shrink away, realign to the current border and grow back.
+ */
+public class SidePanelButton extends BubbleSprite3
+{
+	
+	final MainActivity activity3;
+	
+	private ScaleModifier shrinkModifier; 
+	ScaleModifier growModifier2; 
+	
+	public SidePanelButton(MainActivity mainActivity, float x, float y, float width, float height, 
+		ITextureRegion pTiledTextureRegion)
+	{
+		super(mainActivity, x, y, width, height, pTiledTextureRegion);
+		
+		activity3 = mainActivity;
+
+		shrinkModifier = new SidePanelReshowModifier(this, 1, 1, 1, 1, 1, mainActivity.easeOut, mainActivity);
+		growModifier2 = new SidePanelHideModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
+
+	}
+	
+
+	/**
+	 * Cancels this class's shrink/grow chain first, so a pending shrink cannot finish and re-grow
+	 * the panel after dismissal.
+	 */
+	@Override
+	public final void dismiss()
+	{
+		unregisterEntityModifier(shrinkModifier);
+		unregisterEntityModifier(growModifier2);
+		super.dismiss();
+	}
+	
+	@Override
+	public final void present()
+	{
+		unregisterEntityModifier(shrinkModifier);
+		unregisterEntityModifier(growModifier2);
+		super.present();
+	}
+
+	// Places the panel beside the left or right border, flipped when on the right
+	public final void alignToEdge()
+	{
+		if(activity3.sidePanelFlipped)
+		{
+			setRotation(180);
+			// Sits 8 units inside the left border. For example, a border at x=0 with width 20 puts
+			// the panel at x=28.
+			setPosition(activity3.gameScene.leftBorder.getX() + activity3.gameScene.leftBorder.getWidth() + 8, startY);
+		}
+		else
+		{
+			setRotation(0);
+			// The panel's right edge ends 8 units before the right border. For example, a border
+			// at 480 with panel width 64 gives x=408.
+			setPosition(activity3.gameScene.rightBorder.getX() - 8 - getWidth(), startY);
+		}
+		
+	}
+	/**
+	 * Shrinks to 0. SidePanelReshowModifier then realigns the panel and grows it back to 1.
+	 */
+	public final void shrink()
+	{
+		unregisterEntityModifier(shrinkModifier);
+		unregisterEntityModifier(growModifier2);
+		shrinkModifier.reset(activity3.scaleSmall, 1f, 0f, 1f, 0f);
+		registerEntityModifier(shrinkModifier);
+	}
+	
+	
+	@Override
+	public final Sprite asSprite()
+	{
+		return this;
+	}
+	
+	
+	
+}

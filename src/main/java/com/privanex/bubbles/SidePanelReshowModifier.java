@@ -1,0 +1,34 @@
+package com.privanex.bubbles;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+/**
+ * Finish step of the panel shrink. The panel moves while at scale 0, so the jump is not seen, then
+ * the grow back to scale 1 starts.
+ */
+final class SidePanelReshowModifier extends ScaleModifier
+{
+	private SidePanelButton panel;
+	private MainActivity activity;
+	
+	SidePanelReshowModifier(SidePanelButton panel_b, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
+	IEaseFunction pEaseFunction, MainActivity mainActivity)
+	{
+		super(1f, 1f, 1f, 1f, 1f, pEaseFunction);
+		panel = panel_b;
+		activity = mainActivity;
+	}
+	
+	@Override
+	protected final void onModifierFinished(final IEntity pEntity)
+	{
+		super.onModifierFinished(pEntity);
+
+		panel.alignToEdge();
+		panel.growModifier2.reset(panel.activity3.scaleMedium, 0f, 1f, 0f, 1f);
+		panel.registerEntityModifier(panel.growModifier2);
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.privanex.bubbles;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+final class SilentSignInCallback implements OnCompleteListener {
+    private MainActivity activity;
+
+    SilentSignInCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // On success the account goes to access$1900. Any failure takes the disconnected path
+        // through onDisconnected2.
+        if (task.isSuccessful()) {
+            MainActivity.log("signInSilently(): success");
+            MainActivity.access$1900(this.activity, (GoogleSignInAccount) task.getResult());
+        } else {
+            // The exception is not passed to the log call, and only the literal text is written.
+            MainActivity.log("signInSilently(): failure\", task.getException()");
+            this.activity.onDisconnected2();
+        }
+
+    }
+}
