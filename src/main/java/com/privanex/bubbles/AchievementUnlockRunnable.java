@@ -15,7 +15,7 @@ final class AchievementUnlockRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.signInClient != null && this.activity.playersClient != null && MainActivity.access$4700(this.activity)) {
+        if (this.activity.signInClient != null && this.activity.playersClient != null && MainActivity.isSignedIn(this.activity)) {
             // Matches equality only. A count that moves from 4 to 6 never reaches this branch, and
             // counts like 7 or 499 send nothing.
             if (this.winCount == 5) {

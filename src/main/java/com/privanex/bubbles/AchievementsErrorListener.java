@@ -3,7 +3,7 @@ package com.privanex.bubbles;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Sends the exception from a failed achievements request to access$4900, together with the
+ * Sends the exception from a failed achievements request to handleException, together with the
  * achievements_exception string.
  */
 final class AchievementsErrorListener implements OnFailureListener {
@@ -15,6 +15,6 @@ final class AchievementsErrorListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        MainActivity.access$4900(this.runnable.activity, e, this.runnable.activity.getString(R.string.achievements_exception));
+        MainActivity.handleException(this.runnable.activity, e, this.runnable.activity.getString(R.string.achievements_exception));
     }
 }

@@ -11,9 +11,9 @@ final class AchievementsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Requires signInClient, playersClient and a true access$4700; otherwise shows the
+        // Requires signInClient, playersClient and a true isSignedIn; otherwise shows the
         // not-logged-in toast. 0 is Toast.LENGTH_SHORT.
-        if (this.activity.signInClient != null && this.activity.playersClient != null && MainActivity.access$4700(this.activity)) {
+        if (this.activity.signInClient != null && this.activity.playersClient != null && MainActivity.isSignedIn(this.activity)) {
             // On success the returned intent is started; failures report achievements_exception.
             this.activity.playersClient.a().addOnSuccessListener(new AchievementsIntentListener(this)).addOnFailureListener(new AchievementsErrorListener(this));
         } else {

@@ -13,6 +13,6 @@ final class AdDelayRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Runs on the UI thread after the delay started by a player one placement.
-		thread.bubble.activity.gameScene.board.computerMove();
+		thread.bubble.activity.gameScene.board.makeAiMove();
 	}
 }

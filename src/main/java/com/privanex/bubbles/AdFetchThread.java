@@ -24,7 +24,7 @@ final class AdFetchThread extends Thread{
 				}
 
 				final AdsLoadTask adsLoad = new AdsLoadTask(panel);
-				adsLoad.execute(new String[]{"https://promo.example/ads/"});
+				adsLoad.execute(new String[]{panel.adBaseUrl});
 				
 			} catch (final Exception e) {
 			}

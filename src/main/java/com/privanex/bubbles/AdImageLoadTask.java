@@ -101,7 +101,7 @@ final class AdImageLoadTask extends AsyncTask{
 
 		panel.imageUrl = null;
 		// Example: the oriented name X_hor gives the image X_hor.png under the ad base path.
-		panel.imageUrl = "https://promo.example/ads/" + packageName[0] + ".png";
+		panel.imageUrl = panel.adBaseUrl + packageName[0] + ".png";
 		// The second argument is the plain package name used for the store link.
 		adPackageName = packageName[1];
 		

@@ -30,9 +30,9 @@ final class BoardMoveOutModifier extends MoveModifier
     if (this.board.sceneChangePending)
     {
       if (this.board.activity.currentScene.equals("selectSingleScene")) {
-        this.board.activity.gameScene.openSingleScene();
+        this.board.activity.gameScene.showSelectSingleScene();
       } else if (this.board.activity.currentScene.equals("selectOnlineScene")) {
-        this.board.activity.gameScene.openOnlineScene();
+        this.board.activity.gameScene.showSelectOnlineScene();
       }
     }
     super.onModifierFinished(e);

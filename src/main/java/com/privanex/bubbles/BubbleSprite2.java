@@ -63,46 +63,46 @@ public final class BubbleSprite2 extends AnimatedSprite {
 		// are enabled. Every event is reported as handled.
 		if (pSceneTouchEvent.isActionDown() == true 
 				&& busy == false 
-				&& activity.canTouch == true 
+				&& activity.canPlay == true 
 				&& state == 0 
-				&& activity.boardActive == true) {
+				&& activity.myMove == true) {
 
 			// Player One Occupies This Empty Square
-			if (activity.player1Turn == true) {
+			if (activity.turnActive == true) {
 				// A rejected placement leaves the square and the turn unchanged.
-				if (activity.gameScene.board.canPlace(column, row, 1) == true) {
+				if (activity.gameScene.board.hasNeighbor(column, row, 1) == true) {
 
 					state = 1;
-					activity.player1Turn = false;
+					activity.turnActive = false;
 
 					// In multiplayer the move is sent, the board is locked and a turn timeout
 					// starts.
-					if (activity.multiplayer == true) {
+					if (activity.roomJoined == true) {
 
 						activity.sendMessage(column, row, 0);
 
 						// DISABLE BOARD
-						activity.boardActive = false;
+						activity.myMove = false;
 
 						// ENABLE TIMEOUT
-						activity.gameScene.turnTimeout.activate();
+						activity.gameScene.cornerMiddleButton.resetCountdown();
 					}
 					
 					//ATTACH BUBBLE
-					activity.gameScene.board.placeBubble(column, row, 1);
+					activity.gameScene.board.placePiece(column, row, 1);
 
 					// IF WE ARE PLAYING VS THE COMPUTER
 					if (activity.aiOpponent == true) {
 						
 						// Touch stays off until the computer moves. aiScheduled is cleared so the
 						// check below schedules exactly one delayed move.
-						activity.canTouch = false;
+						activity.canPlay = false;
 						activity.aiScheduled = false;
 
 						// START A SEPARATE THREAD TO DELAY AI MOVE
 						if (activity.aiOpponent == true
-								&& activity.player1Turn == false
-								&& activity.aiThinking == false
+								&& activity.turnActive == false
+								&& activity.gameOver == false
 								&& activity.aiScheduled == false) {
 
 							// Set before the thread starts, so this check cannot pass a second
@@ -115,25 +115,25 @@ public final class BubbleSprite2 extends AnimatedSprite {
 				}
 			}
 			// PLAYER 2 OCCUPIES THIS EMPTY SQUARE
-			else if (activity.player1Turn == false) {
-				if (activity.gameScene.board.canPlace(column, row, 2) == true) {
+			else if (activity.turnActive == false) {
+				if (activity.gameScene.board.hasNeighbor(column, row, 2) == true) {
 
 					state = 2;
-					activity.player1Turn = true;
+					activity.turnActive = true;
 
-					if (activity.multiplayer == true) {
+					if (activity.roomJoined == true) {
 
 						activity.sendMessage(column, row, 0);
 
 						// DISABLE BOARD
-						activity.boardActive = false;
+						activity.myMove = false;
 
 						// ENABLE TIMEOUT
-						activity.gameScene.turnTimeout.activate();
+						activity.gameScene.cornerMiddleButton.resetCountdown();
 					}
 					
 					//ATTACH BUBBLE
-					activity.gameScene.board.placeBubble(column, row, 2);
+					activity.gameScene.board.placePiece(column, row, 2);
 
 				}
 			}

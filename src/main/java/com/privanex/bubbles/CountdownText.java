@@ -24,23 +24,23 @@ public class CountdownText extends TurnText{
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed) {
 		//start the game as soon as both players are ready
-		if (gameActivity.multiplayer) {
-			// Runs once per game, because gameStarted is set in the same step and later frames
+		if (gameActivity.isHost) {
+			// Runs once per game, because inviteSent is set in the same step and later frames
 			// skip this.
-			if (!gameActivity.gameStarted && gameActivity.signedIn && gameActivity.roomConnected && gameActivity.participantsReady) {
-				if(gameActivity.largeRoom){
+			if (!gameActivity.inviteSent && gameActivity.gameStarted && gameActivity.roomJoined && gameActivity.opponentReady) {
+				if(gameActivity.myMove){
 					gameActivity.sendMessage(0, 0, 2);
 				}else{
 					gameActivity.sendMessage(0, 0, 1);
 				}
-				gameActivity.gameStarted = true;
-				gameActivity.turnPending = true;
+				gameActivity.inviteSent = true;
+				gameActivity.canPlay = true;
 				resetCountdown();
-				gameActivity.countingDown = true;
+				gameActivity.moveReceived = true;
 			}
 		} else {
-			if (!gameActivity.gameStarted && gameActivity.signedIn && gameActivity.roomConnected) {
-				gameActivity.gameStarted = true;
+			if (!gameActivity.inviteSent && gameActivity.gameStarted && gameActivity.roomJoined) {
+				gameActivity.inviteSent = true;
 				gameActivity.sendMessage(0, 0, 4);
 			}
 		}
@@ -53,14 +53,14 @@ public class CountdownText extends TurnText{
 		if (currentTimeMillis - lastTickMillis > 1000) {
 			lastTickMillis = currentTimeMillis;
 			// Checked only on a tick, so it can act up to about a second late.
-			if (gameActivity.returnToOnline) {
-				gameActivity.returnToOnline = false;
+			if (gameActivity.opponentLeft) {
+				gameActivity.opponentLeft = false;
 				gameActivity.currentScene = "selectOnlineScene";
-				gameActivity.gameScene.loadSelectOnlineScene();
+				gameActivity.gameScene.hideGameScene();
 				gameActivity.leaveRoom();
 			}
 			
-			if(gameActivity.countingDown){
+			if(gameActivity.moveReceived){
 			//timer
 			if(counting){// countdown
 				// After startCountdown shows 5, ticks show 4, 3, 2, 1. The fifth tick calls the
@@ -70,9 +70,9 @@ public class CountdownText extends TurnText{
 					setMessageAligned(Integer.toString(secondsLeft), 1);
 				} else {
 					counting = false;
-					gameActivity.gameScene.timeoutHandler.handleTimeout();
+					gameActivity.gameScene.board.resetGame();
 					secondsLeft = defaultSeconds;
-					gameActivity.turnPending = true;
+					gameActivity.canPlay = true;
 				}
 			}else{//regular countDown
 				secondsLeft--;
@@ -80,18 +80,18 @@ public class CountdownText extends TurnText{
 				setMessageAligned(Integer.toString(secondsLeft), 1);
 				} else {
 					// At zero the display restarts at 30. The turn swap below happens only while
-					// largeRoom is set, and it clears largeRoom.
+					// myMove is set, and it clears myMove.
 					secondsLeft = defaultSeconds;
 					setMessageAligned(Integer.toString(secondsLeft), 1);
-					if(gameActivity.largeRoom){
-						gameActivity.largeRoom = false;
+					if(gameActivity.myMove){
+						gameActivity.myMove = false;
 						gameActivity.sendMessage(0, 0, 3);
-						if(gameActivity.yellowTurn){
-							gameActivity.yellowTurn = false;
-							gameActivity.gameScene.turnIndicator.updateTurn();
+						if(gameActivity.turnActive){
+							gameActivity.turnActive = false;
+							gameActivity.gameScene.turnIndicator.shrink();
 						}else{
-							gameActivity.yellowTurn = true;
-							gameActivity.gameScene.turnIndicator.updateTurn();
+							gameActivity.turnActive = true;
+							gameActivity.gameScene.turnIndicator.shrink();
 						}						
 					}
 				}

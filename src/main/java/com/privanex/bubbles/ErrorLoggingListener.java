@@ -3,7 +3,7 @@ package com.privanex.bubbles;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Failure listener that reports the exception to access$4900 with the fixed message given at
+ * Failure listener that reports the exception to handleException with the fixed message given at
  * construction.
  */
 final class ErrorLoggingListener implements OnFailureListener {
@@ -17,6 +17,6 @@ final class ErrorLoggingListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        MainActivity.access$4900(this.activity, e, this.message);
+        MainActivity.handleException(this.activity, e, this.message);
     }
 }

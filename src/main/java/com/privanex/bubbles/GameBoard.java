@@ -105,7 +105,7 @@ public final class GameBoard extends SpriteGroup
     unregisterEntityModifier(null);
     unregisterEntityModifier(null);
     this.activity.gameScene.unregisterTouchArea(this);
-    this.shrinkModifier.reset(this.activity.hideDuration, this.scaleX, 0.0F, this.scaleY, 0.0F);
+    this.shrinkModifier.reset(this.activity.scaleSmall, this.scaleX, 0.0F, this.scaleY, 0.0F);
     registerEntityModifier(this.shrinkModifier);
   }
   
@@ -120,7 +120,7 @@ public final class GameBoard extends SpriteGroup
     unregisterEntityModifier(null);
     this.activity.gameScene.registerTouchArea(this);
     setHidden(false);
-    this.growModifier.reset(this.activity.showDuration, 0.0F, this.scaleX, 0.0F, this.scaleY);
+    this.growModifier.reset(this.activity.scaleMedium, 0.0F, this.scaleX, 0.0F, this.scaleY);
     registerEntityModifier(this.growModifier);
   }
   
@@ -129,9 +129,9 @@ public final class GameBoard extends SpriteGroup
    * empty. Both scores begin at 1, one for each player's single piece.
    */
   public final void resetGame() {
-    this.activity.inputLocked = true;
+    this.activity.canPlay = true;
     this.activity.gameOver = false;
-    this.activity.sceneChangeScheduled = false;
+    this.activity.aiScheduled = false;
     for (int i = 0; i < this.rows; i++) {
       for (int j = 0; j < this.cols; j++) {
         if ((i == 7) && (j == 0)) {
@@ -151,7 +151,7 @@ public final class GameBoard extends SpriteGroup
       // are simply set to full scale below.
       if (tile.getCurrentTileIndex() != 0) {
         tile.setCurrentTileIndex(0);
-        tile.pulseModifier.reset(tile.pulseDuration, 0.0F, 1.0F, 0.0F, 1.0F);
+        tile.pulseModifier.reset(tile.shortDuration, 0.0F, 1.0F, 0.0F, 1.0F);
         tile.registerEntityModifier(tile.pulseModifier);
       }
       tile.setScale(1.0F);
@@ -194,17 +194,17 @@ public final class GameBoard extends SpriteGroup
         p.state = 1;
       }
     }
-    this.activity.score1 = 1;
-    this.activity.score2 = 1;
-    this.activity.gameScene.player1ScoreText.showValue(Integer.toString(1), 0);
-    this.activity.gameScene.player2ScoreText.showValue(Integer.toString(1), 2);
-    this.activity.gameScene.statusPanel.resetTurn();
+    this.activity.myScore = 1;
+    this.activity.opponentScore = 1;
+    this.activity.gameScene.leftScoreText.setMessageAligned(Integer.toString(1), 0);
+    this.activity.gameScene.rightScoreText.setMessageAligned(Integer.toString(1), 2);
+    this.activity.gameScene.turnIndicator.alignToEdge();
     
-    // The delay thread starts only when the AI is on, has not moved, and nothing is scheduled yet.
+    // The delay thread starts only when the AI is on and to move, and nothing is scheduled yet.
     // The flag is set before the thread starts.
-    if ((this.activity.aiEnabled) && (this.activity.aiEnabled) && (!this.activity.aiMoved) && (!this.activity.gameOver) && (!this.activity.sceneChangeScheduled)) {
-      this.activity.sceneChangeScheduled = true;
-      this.activity.inputLocked = false;
+    if ((this.activity.aiOpponent) && (this.activity.aiOpponent) && (!this.activity.turnActive) && (!this.activity.gameOver) && (!this.activity.aiScheduled)) {
+      this.activity.aiScheduled = true;
+      this.activity.canPlay = false;
       new SceneChangeDelayThread(this).start();
     }
   }
@@ -477,7 +477,7 @@ public final class GameBoard extends SpriteGroup
     // Scores are refreshed and the turn advanced before the end checks, so the display reflects
     // this move even when it ends the match.
     updateScores();
-    this.activity.gameScene.statusPanel.nextTurn();
+    this.activity.gameScene.turnIndicator.shrink();
     
     // Order matters here. checkPlayerBlocked is not a pure test: when it returns true it has
     // already given every empty cell to the other player. Because of ||, player 2 is checked only
@@ -491,31 +491,31 @@ public final class GameBoard extends SpriteGroup
       endMatch();
     } else {
       FloodFill floodFill = new FloodFill(this.activity);
-      for (int i = 0; i < floodFill.activity.gameScene.gameBoard.rows; i++) {
-        for (int j = 0; j < floodFill.activity.gameScene.gameBoard.cols; j++) {
-          floodFill.state[i][j] = floodFill.activity.gameScene.gameBoard.board[i][j];
+      for (int i = 0; i < floodFill.activity.gameScene.board.rows; i++) {
+        for (int j = 0; j < floodFill.activity.gameScene.board.cols; j++) {
+          floodFill.state[i][j] = floodFill.activity.gameScene.board.board[i][j];
         }
       }
-      for (int j = 0; j < floodFill.activity.gameScene.gameBoard.rows; j++) {
-        for (int k = 0; k < floodFill.activity.gameScene.gameBoard.cols; k++) {
-          if (floodFill.activity.gameScene.gameBoard.board[j][k] == 1) {
+      for (int j = 0; j < floodFill.activity.gameScene.board.rows; j++) {
+        for (int k = 0; k < floodFill.activity.gameScene.board.cols; k++) {
+          if (floodFill.activity.gameScene.board.board[j][k] == 1) {
             floodFill.fill(j, k);
           }
         }
       }
-      for (int k = 0; k < floodFill.activity.gameScene.gameBoard.rows; k++) {
-        for (int m = 0; m < floodFill.activity.gameScene.gameBoard.cols; m++) {
-          if ((floodFill.activity.gameScene.gameBoard.board[k][m] == 1) || (floodFill.activity.gameScene.gameBoard.board[k][m] == 2))
+      for (int k = 0; k < floodFill.activity.gameScene.board.rows; k++) {
+        for (int m = 0; m < floodFill.activity.gameScene.board.cols; m++) {
+          if ((floodFill.activity.gameScene.board.board[k][m] == 1) || (floodFill.activity.gameScene.board.board[k][m] == 2))
           {
-            floodFill.state[k][m] = floodFill.activity.gameScene.gameBoard.board[k][m];
+            floodFill.state[k][m] = floodFill.activity.gameScene.board.board[k][m];
           } else {
             floodFill.state[k][m] = 0;
           }
         }
       }
-      for (int m = 0; m < floodFill.activity.gameScene.gameBoard.rows; m++) {
-        for (int n = 0; n < floodFill.activity.gameScene.gameBoard.cols; n++) {
-          floodFill.state[m][n] = floodFill.activity.gameScene.gameBoard.board[m][n];
+      for (int m = 0; m < floodFill.activity.gameScene.board.rows; m++) {
+        for (int n = 0; n < floodFill.activity.gameScene.board.cols; n++) {
+          floodFill.state[m][n] = floodFill.activity.gameScene.board.board[m][n];
         }
       }
       boolean hitBorder = floodFill.hitBorder;
@@ -569,45 +569,45 @@ public final class GameBoard extends SpriteGroup
         }
       }
     }
-    this.activity.score1 = blackCnt;
-    this.activity.score2 = whiteCnt;
-    this.activity.gameScene.player1ScoreText.showValue(Integer.toString(this.activity.score1), 0);
+    this.activity.myScore = blackCnt;
+    this.activity.opponentScore = whiteCnt;
+    this.activity.gameScene.leftScoreText.setMessageAligned(Integer.toString(this.activity.myScore), 0);
     
-    this.activity.gameScene.player2ScoreText.showValue(Integer.toString(this.activity.score2), 2);
+    this.activity.gameScene.rightScoreText.setMessageAligned(Integer.toString(this.activity.opponentScore), 2);
   }
   
   /**
    * Marks the game over and scores the final board. A tie adds to neither win count. Input is
-   * unlocked before either the restart panel or the rematch countdown is shown.
+   * turned off before either the restart panel or the rematch countdown is shown.
    */
   private void endMatch() {
     this.activity.gameOver = true;
     updateScores();
-    if (this.activity.score1 > this.activity.score2) {
-      this.activity.wins1 += 1;
-    } else if (this.activity.score1 < this.activity.score2) {
-      this.activity.wins2 += 1;
+    if (this.activity.myScore > this.activity.opponentScore) {
+      this.activity.myRoundWins += 1;
+    } else if (this.activity.myScore < this.activity.opponentScore) {
+      this.activity.opponentRoundWins += 1;
     }
-    this.activity.gameScene.player1WinsText.showValue(Integer.toString(this.activity.wins1), 0);
+    this.activity.gameScene.leftWinsText.setMessageAligned(Integer.toString(this.activity.myRoundWins), 0);
     
-    this.activity.gameScene.player2WinsText.showValue(Integer.toString(this.activity.wins2), 2);
+    this.activity.gameScene.rightWinsText.setMessageAligned(Integer.toString(this.activity.opponentRoundWins), 2);
     
-    this.activity.inputLocked = false;
+    this.activity.canPlay = false;
     // Without rematch, the restart panel is offered and the method returns, so recordWin is
     // reached only on the rematch path.
-    if (!this.activity.rematchEnabled)
+    if (!this.activity.roomJoined)
     {
-      this.activity.gameScene.restartPanel.show();
-      this.activity.gameScene.restartPanel.rematchOffered = true;
+      this.activity.gameScene.restartPanel.present();
+      this.activity.gameScene.restartPanel.enabled = true;
       return;
     }
-    this.activity.gameScene.rematchBanner.startCountdown();
+    this.activity.gameScene.cornerMiddleButton.startCountdown();
     MainActivity.log("START REMATCH COUNT");
-    // recordWin runs only when player 1 wins with playerOneFirst set, or when player 2 wins with
+    // recordWin runs only when player 1 wins with isHost set, or when player 2 wins with
     // it clear. A tie never records.
-    if ((this.activity.score1 > this.activity.score2) && (this.activity.playerOneFirst)) {
+    if ((this.activity.myScore > this.activity.opponentScore) && (this.activity.isHost)) {
       this.activity.recordWin();
-    } else if ((this.activity.score1 < this.activity.score2) && (!this.activity.playerOneFirst)) {
+    } else if ((this.activity.myScore < this.activity.opponentScore) && (!this.activity.isHost)) {
       this.activity.recordWin();
     }
   }
@@ -755,9 +755,9 @@ public final class GameBoard extends SpriteGroup
               // The chosen tile's state is set to 2 before placePiece runs.
               if ((pp.column == i) && (pp.row == j)) {
                 pp.state = 2;
-                this.activity.aiMoved = true;
-                this.activity.gameScene.gameBoard.placePiece(i, j, 2);
-                this.activity.inputLocked = true;
+                this.activity.turnActive = true;
+                this.activity.gameScene.board.placePiece(i, j, 2);
+                this.activity.canPlay = true;
                 MainActivity.log("AI MOVE " + Integer.toString(i) + Integer.toString(j));
               }
             }

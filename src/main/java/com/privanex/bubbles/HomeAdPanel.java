@@ -17,7 +17,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
  */
 public final class HomeAdPanel extends LoadingScene {
 
-	private String adBaseUrl = "https://promo.example/ads/";
+	// The house-ad server; the system property "bubbles.adBaseUrl" points a run at another one.
+	String adBaseUrl = System.getProperty("bubbles.adBaseUrl", "https://promo.example/ads/");
 	final MainActivity activity4;
 	String adPackage;
 	/**
@@ -62,8 +63,8 @@ public final class HomeAdPanel extends LoadingScene {
 		panel.setZIndex(20);
 
 		adSprite = new AdBackgroundSprite(this, 0, 0, 800, 480, activity.backgroundRegion, activity.vertexBufferManager, activity);
-		final Sprite marketButton = new MarketLinkSprite(this, 0, 0, 5, 5, activity.marketButtonRegion, activity.vertexBufferManager, activity);
-		final Sprite closeButton = new AdCloseSprite(this, 0, 0, 5, 5, activity.closeButtonRegion, activity.vertexBufferManager, activity);
+		final Sprite marketButton = new MarketLinkSprite(this, 0, 0, 5, 5, activity.shopRegion, activity.vertexBufferManager, activity);
+		final Sprite closeButton = new AdCloseSprite(this, 0, 0, 5, 5, activity.closeRegion, activity.vertexBufferManager, activity);
 
 		panel.attachChild(adSprite);
 		adSprite.setZIndex(21);
@@ -81,7 +82,7 @@ public final class HomeAdPanel extends LoadingScene {
 		panel.attachChild(closeButton);
 		registerTouchArea(closeButton);
 
-		closeSprite = new Sprite(751, 0, 49, 40, activity.cornerIconRegion, activity.vertexBufferManager);
+		closeSprite = new Sprite(751, 0, 49, 40, activity.adRegion, activity.vertexBufferManager);
 		panel.attachChild(closeSprite);
 		closeSprite.setZIndex(22);
 

@@ -31,11 +31,11 @@ final class InterstitialAdListener extends AdListener {
     public final void onAdFailedToLoad(int errorCode) {
         // fall back to the other ad sources when this one fails to load
         activity.initUnityMonetization();
-        if (activity.interstitialAd != null && !activity.interstitialAd.c) {
-            if (activity.interstitialAd.f()) {
+        if (activity.interstitialAd != null && !activity.interstitialAd.adReady) {
+            if (activity.interstitialAd.isFetching()) {
                 return;
             }
-            activity.interstitialAd.a();
+            activity.interstitialAd.fetchAd();
         }
     }
 

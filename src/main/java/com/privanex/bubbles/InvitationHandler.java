@@ -1,7 +1,7 @@
 package com.privanex.bubbles;
 
 import com.google.android.gms.games.multiplayer.Invitation;
-import com.privanex.bubbles.InvitationCallback;
+import com.google.android.gms.games.multiplayer.InvitationCallback;
 
 final class InvitationHandler extends InvitationCallback {
     private MainActivity activity;

@@ -11,9 +11,9 @@ final class LeaderboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The not-signed-in toast shows unless both clients exist and access$4700 returns true. 0
+        // The not-signed-in toast shows unless both clients exist and isSignedIn returns true. 0
         // is Toast.LENGTH_SHORT.
-        if (this.activity.signInClient == null || this.activity.achievementsClient == null || !MainActivity.access$4700(this.activity)) {
+        if (this.activity.signInClient == null || this.activity.achievementsClient == null || !MainActivity.isSignedIn(this.activity)) {
             Toast.makeText(this.activity.activity, this.activity.activity.getString(R.string.gamehelper_not_loged_in), 0).show();
         } else {
             // LeaderboardIntentListener starts the returned intent, and failures report the

@@ -86,8 +86,8 @@ public class MainActivity extends BaseGameActivity {
 	private int lastResult = -1;
     com.google.android.gms.auth.api.signin.c signInClient;
     private com.google.android.gms.games.multiplayer.realtime.l roomUpdateCallback = new RoomUpdateHandler(this);
-    private com.google.android.gms.games.multiplayer.realtime.a messageReceivedListener = new MessageReceivedHandler(this);
-    private com.google.android.gms.games.multiplayer.realtime.j roomStatusCallback = new RoomStatusHandler(this);
+    private com.google.android.gms.games.multiplayer.realtime.a messageReceivedListener = new RealTimeMessageListener(this);
+    private com.google.android.gms.games.multiplayer.realtime.j roomStatusCallback = new RoomStatusCallback(this);
     private com.google.android.gms.games.multiplayer.c invitationCallback = new InvitationHandler(this);
     com.google.android.gms.games.multiplayer.realtime.g realtimeRoom;
     com.google.android.gms.games.y roomClient = null;
@@ -196,6 +196,8 @@ public class MainActivity extends BaseGameActivity {
 	boolean roomLeft = false;
 	boolean resultSent = false;
 	boolean resultReceived = false;
+	boolean aiOpponent = false;
+	boolean aiScheduled = false;
 
 	final Color whiteColor = new Color(parseHexChannel("ff"), parseHexChannel("ff"), parseHexChannel("ff"));
 	/**
@@ -352,7 +354,7 @@ public class MainActivity extends BaseGameActivity {
 
 			bitmapTexture = new BitmapTexture(this.getTextureManager(), new LogoStreamOpener(this));
 			vkTexture = new BitmapTexture(this.getTextureManager(), new VkLogoStreamOpener(this));
-			oneRaccoonTexture = new BitmapTexture(this.getTextureManager(), new oneRaccoonStreamOpener(this));
+			oneRaccoonTexture = new BitmapTexture(this.getTextureManager(), new InfoStreamOpener(this));
 			gearTexture = new BitmapTexture(this.getTextureManager(), new GearStreamOpener(this));
 			leadersTexture = new BitmapTexture(this.getTextureManager(), new LeadersStreamOpener(this));
 			achievementTexture = new BitmapTexture(this.getTextureManager(), new AchievementStreamOpener(this));
@@ -361,7 +363,7 @@ public class MainActivity extends BaseGameActivity {
 			rateTexture = new BitmapTexture(this.getTextureManager(), new RateImageOpener(this));
 			shopTexture = new BitmapTexture(this.getTextureManager(), new ShopImageOpener(this));
 			xTexture = new BitmapTexture(this.getTextureManager(), new NoImageStreamOpener(this));
-			adTexture = new BitmapTexture(this.getTextureManager(), new adSignStreamOpener(this));
+			adTexture = new BitmapTexture(this.getTextureManager(), new AdSignStreamOpener(this));
 
 			bitmapTexture.load();
 			vkTexture.load();
@@ -392,7 +394,7 @@ public class MainActivity extends BaseGameActivity {
 			//fonts
 			BitmapTextureAtlas mainFontAtlas = new BitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			// The font is rendered at 80 px into its own 512×512 atlas. Labels scale it down
-			// through targetScale.
+			// through baseScale.
 			this.mainFont = FontFactory.createFromAsset(this.getFontManager(), mainFontAtlas, this.getAssets(), "gfx/IMPACT.TTF", 80, true, Color.WHITE.getARGBPackedInt());
 			this.mainFont.load();
 
@@ -474,53 +476,53 @@ public class MainActivity extends BaseGameActivity {
 			gameScene.board.setScale(gameScene.board.scaleX, gameScene.board.scaleY);
 			gameScene.board.setRotation(30.0f);
 
-			gameScene.cornerLeftButton = new CountdownLabel(gameScene, 20, 90, "5...", gameScene.activity.mainFont);
+			gameScene.cornerLeftButton = new CountdownText(gameScene.activity, 20, 90, "5...", gameScene.activity.mainFont);
 			gameScene.attachChild(gameScene.cornerLeftButton);
 			gameScene.cornerLeftButton.setHidden(true);
-			gameScene.cornerLeftButton.alignment = 4;
-			gameScene.cornerLeftButton.animated = false;
+			gameScene.cornerLeftButton.alignMode = 4;
+			gameScene.cornerLeftButton.animating = false;
 
-			gameScene.cornerMiddleButton = new SecondsLabel(gameScene, 600, 395, "30", gameScene.activity.mainFont);
+			gameScene.cornerMiddleButton = new CountdownText(gameScene.activity, 600, 395, "30", gameScene.activity.mainFont);
 			gameScene.attachChild(gameScene.cornerMiddleButton);
-			gameScene.cornerMiddleButton.targetScale = 0.5f;
+			gameScene.cornerMiddleButton.baseScale = 0.5f;
 			gameScene.cornerMiddleButton.setScale(0.0f);
 			gameScene.cornerMiddleButton.setHidden(true);
-			gameScene.cornerMiddleButton.alignment = 4;
-			gameScene.cornerMiddleButton.animated = true;
+			gameScene.cornerMiddleButton.alignMode = 4;
+			gameScene.cornerMiddleButton.animating = true;
 
-			gameScene.leftScoreText = new LeftScoreLabel(gameScene, 88.0f, -5.0f, "1", gameScene.activity.mainFont);
+			gameScene.leftScoreText = new AnimatedLabel(gameScene.activity, 88.0f, -5.0f, "1", gameScene.activity.mainFont);
 			gameScene.attachChild(gameScene.leftScoreText);
 			gameScene.leftScoreText.setHidden(true);
-			gameScene.leftScoreText.alignment = 4;
-			gameScene.leftScoreText.targetScale = 0.5f;
+			gameScene.leftScoreText.alignMode = 4;
+			gameScene.leftScoreText.baseScale = 0.5f;
 			gameScene.leftScoreText.setScale(0.0f);
 
-			gameScene.rightScoreText = new RightScoreLabel(gameScene, 712.0f, -5.0f, "1", gameScene.activity.mainFont);
+			gameScene.rightScoreText = new AnimatedLabel(gameScene.activity, 712.0f, -5.0f, "1", gameScene.activity.mainFont);
 			gameScene.attachChild(gameScene.rightScoreText);
 			gameScene.rightScoreText.setHidden(true);
-			gameScene.rightScoreText.alignment = 2;
-			gameScene.rightScoreText.targetScale = 0.5f;
+			gameScene.rightScoreText.alignMode = 2;
+			gameScene.rightScoreText.baseScale = 0.5f;
 			gameScene.rightScoreText.setScale(0.0f);
 
-			gameScene.leftWinsText = new LeftWinsLabel(gameScene, 35.0f, 60.0f, "0", gameScene.activity.mainFont);
+			gameScene.leftWinsText = new AnimatedLabel(gameScene.activity, 35.0f, 60.0f, "0", gameScene.activity.mainFont);
 			gameScene.attachChild(gameScene.leftWinsText);
 			gameScene.leftWinsText.setHidden(true);
-			gameScene.leftWinsText.alignment = 4;
-			gameScene.leftWinsText.targetScale = 1.0f;
+			gameScene.leftWinsText.alignMode = 4;
+			gameScene.leftWinsText.baseScale = 1.0f;
 			gameScene.leftWinsText.setScale(0.0f);
 
-			gameScene.rightWinsText = new RightWinsLabel(gameScene, 765.0f, 60.0f, "0", gameScene.activity.mainFont);
+			gameScene.rightWinsText = new AnimatedLabel(gameScene.activity, 765.0f, 60.0f, "0", gameScene.activity.mainFont);
 			gameScene.attachChild(gameScene.rightWinsText);
 			gameScene.rightWinsText.setHidden(true);
-			gameScene.rightWinsText.alignment = 2;
-			gameScene.rightWinsText.targetScale = 1.0f;
+			gameScene.rightWinsText.alignMode = 2;
+			gameScene.rightWinsText.baseScale = 1.0f;
 			gameScene.rightWinsText.setScale(0.0f);
 
-			gameScene.waitingText = new WaitingLabel(gameScene, 6.0f, 122.0f, "You", gameScene.activity.mainFont);
+			gameScene.waitingText = new AnimatedLabel(gameScene.activity, 6.0f, 122.0f, "You", gameScene.activity.mainFont);
 			gameScene.attachChild(gameScene.waitingText);
 			gameScene.waitingText.setHidden(true);
-			gameScene.waitingText.alignment = 4;
-			gameScene.waitingText.targetScale = 0.4f;
+			gameScene.waitingText.alignMode = 4;
+			gameScene.waitingText.baseScale = 0.4f;
 			gameScene.waitingText.setScale(0.0f);
 			
 			// Sorting after all attaches applies the children's z-order in one pass.
@@ -530,12 +532,12 @@ public class MainActivity extends BaseGameActivity {
 		interstitialAd = new HomeAdPanel(this);
 		
 		// A house ad is fetched once, if Unity was initialized or interstitials were enabled, and
-		// only when none is ready or showing.
+		// only when none is ready or being fetched.
 		if (unityInitialized && interstitialAd != null &&
-				!interstitialAd.adReady && !interstitialAd.isVisible()) {
+				!interstitialAd.adReady && !interstitialAd.isFetching()) {
 			interstitialAd.fetchAd();
 		} else if (interstitialEnabled && interstitialAd != null &&
-				!interstitialAd.adReady && !interstitialAd.isVisible()) {
+				!interstitialAd.adReady && !interstitialAd.isFetching()) {
 			interstitialAd.fetchAd();
 
 		}
@@ -582,20 +584,19 @@ public class MainActivity extends BaseGameActivity {
 			currentScene = selectSingleSceneName;
 
 			MainMenuScene menuScene = gameScene;
-			menuScene.board.hide();
-			menuScene.backButton.hide();
-			menuScene.leftScoreText.hide();
-			menuScene.rightScoreText.hide();
-			menuScene.leftWinsText.hide();
-			menuScene.rightWinsText.hide();
-			menuScene.leftPlayerIcon.hide();
-			menuScene.rightPlayerIcon.hide();
-			menuScene.turnIndicator.hide();
-			menuScene.smallIconButton.hide();
-			menuScene.statusText.hide();
+			menuScene.board.animateHide();
+			menuScene.backButton.dismiss();
+			menuScene.leftScoreText.dismiss();
+			menuScene.rightScoreText.dismiss();
+			menuScene.leftWinsText.dismiss();
+			menuScene.rightWinsText.dismiss();
+			menuScene.leftPlayerIcon.dismiss();
+			menuScene.rightPlayerIcon.dismiss();
+			menuScene.turnIndicator.dismiss();
+			menuScene.restartPanel.dismiss();
 			// Marks the single-player game finished so it does not continue behind the hidden
 			// board.
-			menuScene.singleGame.finished = true;
+			gameOver = true;
 
 			return;
 			
@@ -626,20 +627,20 @@ public class MainActivity extends BaseGameActivity {
 			currentScene = mainMenuSceneName;
 
 			MainMenuScene menuScene = gameScene;
-			menuScene.optionsTitle.hide();
-			menuScene.backButton.hide();
-			menuScene.infoButton.hide();
-			menuScene.leadersButton.hide();
-			menuScene.achievementsButton.hide();
-			menuScene.soundButton.hide();
+			menuScene.optionsTitle.dismiss();
+			menuScene.backButton.dismiss();
+			menuScene.infoButton.dismiss();
+			menuScene.leadersButton.dismiss();
+			menuScene.achievementsButton.dismiss();
+			menuScene.soundButton.dismiss();
 
 			return;
 		}  else if (currentScene.equals(mainMenuSceneName)){
 
-			// On the main menu a ready house ad is hidden first. Only a later Back press exits.
+			// On the main menu a ready house ad is shown first as the exit promo; Back there exits.
 			if (interstitialEnabled && interstitialAd != null && interstitialAd.adReady) {
 
-				interstitialAd.hideAd();
+				interstitialAd.showPromoAd();
 				return;
 			}
 
@@ -657,6 +658,7 @@ public class MainActivity extends BaseGameActivity {
 
 		super.onCreate(savedInstanceState);
 		((MyApplication) getApplication()).getTracker(TrackerType.APP_TRACKER);
+		signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
 
 	}
 
@@ -845,14 +847,14 @@ public class MainActivity extends BaseGameActivity {
 							myMove = true;
 							log("MY MOVE");
 							turnActive = true;
-							gameScene.smallIconButton.show();
+							gameScene.turnIndicator.present();
 						} else {
 							myMove = false;
 							turnActive = false;
-							gameScene.smallIconButton.show();
+							gameScene.turnIndicator.present();
 						}
 					} else if (opponentReady == false) {
-						gameScene.cornerMiddleButton.showText("Wait", 1);
+						gameScene.cornerMiddleButton.setMessageAligned("Wait", 1);
 					}
 					
 					// The host then blocks play and clears opponentReady whichever way the coin
@@ -860,7 +862,7 @@ public class MainActivity extends BaseGameActivity {
 					if (isHost) {
 						canPlay = false;
 						opponentReady = false;
-						gameScene.cornerMiddleButton.showText("Wait", 1);
+						gameScene.cornerMiddleButton.setMessageAligned("Wait", 1);
 					}
 
 				} else if (responseCode == 10005) {
@@ -1107,7 +1109,7 @@ public class MainActivity extends BaseGameActivity {
 					appBrainAds.b(this);
 					// After an AppBrain ad, the house panel is refetched if it is neither ready
 					// nor on screen, so it can serve the next call.
-					if (interstitialAd != null && !interstitialAd.adReady && !interstitialAd.isVisible())
+					if (interstitialAd != null && !interstitialAd.adReady && !interstitialAd.isFetching())
 						interstitialAd.fetchAd();
 				}
 			}
@@ -1487,7 +1489,7 @@ public class MainActivity extends BaseGameActivity {
 			googleAccount = account;
 			roomClient = com.google.android.gms.games.e.d(this, account);
 			realtimeClient = com.google.android.gms.games.e.c(this, account);
-			com.google.android.gms.games.e.e(this, account).a().a(new PlayerIdListener(this))
+			com.google.android.gms.games.e.e(this, account).a().a(new PlayerLoadListener(this))
 					.a(taskErrorListener("There was a problem getting the player id!"));
 		}
 
@@ -1499,7 +1501,7 @@ public class MainActivity extends BaseGameActivity {
 		realtimeClient.a(invitationCallback);
 		log("mInvitationCallback registered");
 
-		com.google.android.gms.games.e.f(activity, account).a().a(new ActivationHintListener(this))
+		com.google.android.gms.games.e.f(activity, account).a().a(new InvitationHintListener(this))
 				.a(taskErrorListener("There was a problem getting the activation hint!"));
 
 		if (playersClient != null) {
@@ -1578,7 +1580,7 @@ public class MainActivity extends BaseGameActivity {
 		SpannableString withdrawText = new SpannableString("\nWithdraw Consent");
 		withdrawText.setSpan(new UnderlineSpan(), 0, withdrawText.length(), 0);
 		withdrawView.setText(withdrawText);
-		withdrawView.setOnClickListener(new WithdrawConsentListener(consentDialog));
+		withdrawView.setOnClickListener(new WithdrawClickListener(consentDialog));
 		if (consentDialog.activity.consentMode == 1) {
 			layout.addView(withdrawView);
 		}
@@ -1587,7 +1589,7 @@ public class MainActivity extends BaseGameActivity {
 		SpannableString giveText = new SpannableString("\nGive Consent");
 		giveText.setSpan(new UnderlineSpan(), 0, giveText.length(), 0);
 		giveView.setText(giveText);
-		giveView.setOnClickListener(new GiveConsentListener(consentDialog));
+		giveView.setOnClickListener(new ReopenConsentClickListener(consentDialog));
 		if (consentDialog.activity.consentMode == 2) {
 			layout.addView(giveView);
 		}
@@ -1596,18 +1598,18 @@ public class MainActivity extends BaseGameActivity {
 		SpannableString privacyText = new SpannableString("\nPrivacy Policy");
 		privacyText.setSpan(new UnderlineSpan(), 0, privacyText.length(), 0);
 		privacyView.setText(privacyText);
-		privacyView.setOnClickListener(new PrivacyPolicyListener(consentDialog));
+		privacyView.setOnClickListener(new WithdrawPrivacyListener(consentDialog));
 		layout.addView(privacyView);
 
 		TextView eulaView = new TextView(consentDialog.activity.activity);
 		SpannableString eulaText = new SpannableString("EULA");
 		eulaText.setSpan(new UnderlineSpan(), 0, eulaText.length(), 0);
 		eulaView.setText(eulaText);
-		eulaView.setOnClickListener(new EulaListener(consentDialog));
+		eulaView.setOnClickListener(new WithdrawEulaListener(consentDialog));
 		layout.addView(eulaView);
 
 		builder.setView(scrollView);
-		builder.setPositiveButton("OK", new ConsentDialogOkListener(consentDialog));
+		builder.setPositiveButton("OK", new WithdrawCancelListener(consentDialog));
 		consentDialog.dialog = builder.create();
 		consentDialog.dialog.show();
 	}
@@ -1663,6 +1665,12 @@ public class MainActivity extends BaseGameActivity {
 	public final void startBackgroundTask() {
 		StartupThread instance = new StartupThread(MainActivity.this);
 		instance.start();
+	}
+
+	// After the first consent choice: remote config, and the AdMob request for the new mode.
+	final void initStartup() {
+		new RemoteConfigThread(this).start();
+		loadAdMobInterstitial();
 	}
 
 	static boolean isSignedIn(MainActivity activity) {

@@ -28,11 +28,11 @@ final class PickerOkListener implements View.OnClickListener {
 
                 holder.holder.dialog.dismiss();
 
-                // Moves the consent entity to y 8000 rather than detaching it; the scene or the
+                // Moves the info button to y 8000 rather than detaching it; the scene or the
                 // entity may still be null.
                 if (holder.holder.activity.consentMode == 3) {
-                    if (holder.holder.activity.gameScene != null && holder.holder.activity.gameScene.consentEntity != null) {
-                        holder.holder.activity.gameScene.consentEntity.setY(8000f);
+                    if (holder.holder.activity.gameScene != null && holder.holder.activity.gameScene.infoButton != null) {
+                        holder.holder.activity.gameScene.infoButton.setY(8000f);
                     }
                 }
 

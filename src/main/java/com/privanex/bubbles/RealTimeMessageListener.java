@@ -34,19 +34,19 @@ final class RealTimeMessageListener implements OnRealTimeMessageReceivedListener
         MainActivity.log("Message recived");
         // Byte 2 holds the message type; for a move, bytes 0 and 1 hold the bubble's column and row
         if (data[2] == 0) {
-            Iterator iterator = this.activity.gameScene.board.bubbles.iterator();
+            Iterator iterator = this.activity.gameScene.board.tiles.iterator();
 
             while(iterator.hasNext()) {
                 BubbleSprite2 bubble = (BubbleSprite2) iterator.next();
                 // Every bubble whose column and row match gets the move, not just the first one.
                 if (bubble.column == data[0] && bubble.row == data[1]) {
-                    // colorOneTurn picks the colour of the incoming move, state 1 when true and 2
+                    // turnActive picks the colour of the incoming move, state 1 when true and 2
                     // when false. The flag then flips so the other colour moves next.
-                    if (this.activity.colorOneTurn) {
+                    if (this.activity.turnActive) {
                         bubble.state = 1;
-                        this.activity.colorOneTurn = false;
-                        this.activity.gameScene.turnIndicator.refresh();
-                        this.activity.gameScene.board.setBubbleState(bubble.column, bubble.row, 1);
+                        this.activity.turnActive = false;
+                        this.activity.gameScene.turnIndicator.shrink();
+                        this.activity.gameScene.board.placePiece(bubble.column, bubble.row, 1);
                         StringBuilder moveText = new StringBuilder();
                         moveText.append("ONLINE MOVE ");
                         moveText.append(Integer.toString(bubble.column));
@@ -54,9 +54,9 @@ final class RealTimeMessageListener implements OnRealTimeMessageReceivedListener
                         MainActivity.log(moveText.toString());
                     } else {
                         bubble.state = 2;
-                        this.activity.colorOneTurn = true;
-                        this.activity.gameScene.turnIndicator.refresh();
-                        this.activity.gameScene.board.setBubbleState(bubble.column, bubble.row, 2);
+                        this.activity.turnActive = true;
+                        this.activity.gameScene.turnIndicator.shrink();
+                        this.activity.gameScene.board.placePiece(bubble.column, bubble.row, 2);
                         StringBuilder moveText = new StringBuilder();
                         moveText.append("ONLINE MOVE ");
                         moveText.append(Integer.toString(bubble.column));
@@ -66,39 +66,39 @@ final class RealTimeMessageListener implements OnRealTimeMessageReceivedListener
                 }
 
                 // Runs for every bubble in the loop, so any type-0 message hands the turn here
-                // whenever the board has bubbles, matched or not.
-                this.activity.myTurn = true;
+                // whenever the board has tiles, matched or not.
+                this.activity.myMove = true;
             }
         } else if (data[2] == 1) {
             // Type 1 gives this side the first move with colour two and starts the move timer.
-            // Type 2 gives the peer the first move with colour one. Both set firstMoveDecided.
-            this.activity.myTurn = true;
-            this.activity.colorOneTurn = false;
-            this.activity.gameScene.moveTimer.start();
+            // Type 2 gives the peer the first move with colour one. Both set moveReceived.
+            this.activity.myMove = true;
+            this.activity.turnActive = false;
+            this.activity.gameScene.cornerMiddleButton.resetCountdown();
             MainActivity.log("PEER FIRST MOVE");
-            this.activity.firstMoveDecided = true;
-            this.activity.gameScene.turnIndicator.refresh();
+            this.activity.moveReceived = true;
+            this.activity.gameScene.turnIndicator.shrink();
         } else if (data[2] == 2) {
-            this.activity.myTurn = false;
-            this.activity.colorOneTurn = true;
-            this.activity.gameScene.moveTimer.start();
-            this.activity.firstMoveDecided = true;
-            this.activity.gameScene.turnIndicator.refresh();
+            this.activity.myMove = false;
+            this.activity.turnActive = true;
+            this.activity.gameScene.cornerMiddleButton.resetCountdown();
+            this.activity.moveReceived = true;
+            this.activity.gameScene.turnIndicator.shrink();
         } else if (data[2] == 3) {
-            // Type 3 hands the turn back here and flips the active colour. The timer is restarted,
-            // not started.
-            this.activity.myTurn = true;
-            this.activity.gameScene.turnIndicator.refresh();
-            if (this.activity.colorOneTurn) {
-                this.activity.colorOneTurn = false;
-                this.activity.gameScene.moveTimer.restart();
+            // Type 3 hands the turn back here and flips the active colour. The timer is reset
+            // to 30.
+            this.activity.myMove = true;
+            this.activity.gameScene.turnIndicator.shrink();
+            if (this.activity.turnActive) {
+                this.activity.turnActive = false;
+                this.activity.gameScene.cornerMiddleButton.resetCountdown();
             } else {
-                this.activity.colorOneTurn = true;
-                this.activity.gameScene.moveTimer.restart();
+                this.activity.turnActive = true;
+                this.activity.gameScene.cornerMiddleButton.resetCountdown();
             }
         } else if (data[2] == 4) {
             // Type 4 only records that the peer is ready.
-            this.activity.peerReady = true;
+            this.activity.opponentReady = true;
         } else if (data[2] == 5) {
             // Type 5 shows the opponent-left text and sets opponentLeft. Types above 5 are
             // ignored.

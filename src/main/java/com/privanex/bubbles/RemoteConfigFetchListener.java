@@ -85,12 +85,12 @@ final class RemoteConfigFetchListener implements OnCompleteListener {
                 } catch (Exception e) {
                 }
 
-                // When the exit ad is enabled, an interstitial is loaded only if one exists and is
-                // neither loading nor already loaded.
+                // When the exit ad is enabled, a house ad is fetched only if the panel exists and is
+                // neither ready nor fetching.
                 if (this.thread.activity.remoteConfig.getBoolean("show_ad_on_exit")) {
-                    MainActivity.access$2000(this.thread.activity, true);
-                    if (this.thread.activity.interstitialAd != null && !this.thread.activity.interstitialAd.loading && !this.thread.activity.interstitialAd.isLoaded()) {
-                        this.thread.activity.interstitialAd.load();
+                    MainActivity.enableInterstitial(this.thread.activity, true);
+                    if (this.thread.activity.interstitialAd != null && !this.thread.activity.interstitialAd.adReady && !this.thread.activity.interstitialAd.isFetching()) {
+                        this.thread.activity.interstitialAd.fetchAd();
                     }
                 }
             } catch (Exception e) {

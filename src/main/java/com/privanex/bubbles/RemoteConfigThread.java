@@ -19,8 +19,8 @@ final class RemoteConfigThread extends Thread {
             // Runs off the UI thread. Any exception here is printed and stops the remaining setup.
             this.activity.remoteConfig = FirebaseApp.getInstance()
                     .get(RemoteConfigComponent.class).get("firebase");
-            // Settings with developer mode off are applied only when access$4800 returns true.
-            if (MainActivity.access$4800(this.activity)) {
+            // Settings with developer mode off are applied only when isResolvingSignIn returns true.
+            if (MainActivity.isResolvingSignIn(this.activity)) {
                 FirebaseRemoteConfigSettings settings = (new FirebaseRemoteConfigSettings.Builder()).setDeveloperModeEnabled(false).build();
                 this.activity.remoteConfig.a(settings);
             }

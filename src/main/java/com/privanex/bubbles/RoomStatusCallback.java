@@ -103,8 +103,8 @@ final class RoomStatusCallback extends RoomStatusUpdateCallback {
 
     @Override
     public final void onPeersConnected(Room room, List participantIds) {
-        // This class sets peersConnected but never sets it back to false.
-        this.activity.peersConnected = true;
+        // This class sets roomJoined but never sets it back to false.
+        this.activity.roomJoined = true;
         this.activity.updateParticipants(room);
         MainActivity.log("onPeersConnected");
     }

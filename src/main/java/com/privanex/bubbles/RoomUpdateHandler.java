@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.Room;
-import com.privanex.bubbles.RoomUpdateCallback;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,24 +71,24 @@ final class RoomUpdateHandler extends RoomUpdateCallback {
 
             // Comparing the participant ids gives both peers the same side assignment
             if (myId.compareTo(enemyId) > 0) {
-                this.activity.hasGreaterId = true;
+                this.activity.isHost = true;
             } else {
-                this.activity.hasGreaterId = false;
+                this.activity.isHost = false;
             }
 
             // The greater id takes the left edge at x = 6. The other side takes the right edge,
             // for example 800 - 50 = 750 for a 50-wide marker.
-            if (this.activity.hasGreaterId) {
-                this.activity.gameScene.playerMarker.setPosition(6.0F, this.activity.gameScene.playerMarker.getY());
+            if (this.activity.isHost) {
+                this.activity.gameScene.waitingText.setPosition(6.0F, this.activity.gameScene.waitingText.getY());
             } else {
-                this.activity.gameScene.playerMarker.setPosition(800.0F - this.activity.gameScene.playerMarker.getWidth(), this.activity.gameScene.playerMarker.getY());
+                this.activity.gameScene.waitingText.setPosition(800.0F - this.activity.gameScene.waitingText.getWidth(), this.activity.gameScene.waitingText.getY());
             }
 
             MainActivity.log("MY ID" + myId);
             MainActivity.log("Enemy ID" + enemyId);
             // Honors a leave requested before the room finished connecting. The 5 matches the type
             // that RealTimeMessageListener treats as the opponent leaving.
-            if (this.activity.leaveRequested) {
+            if (this.activity.roomLeft) {
                 this.activity.sendMessage(0, 0, 5);
                 this.activity.leaveRoom();
             }

@@ -13,6 +13,6 @@ final class SceneChangeDelayRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Runs on the UI thread once SceneChangeDelayThread has finished its delay.
-		thread.controller.activity.gameScene.board.computerMove();
+		thread.controller.activity.gameScene.board.makeAiMove();
 	}
 }

@@ -48,22 +48,22 @@ public class SidePanelButton extends BubbleSprite3
 		super.present();
 	}
 
-	// Places the panel beside the left or right border, flipped when on the right
+	// Places the panel beside the left or right player icon, turned round on the left (turnActive)
 	public final void alignToEdge()
 	{
-		if(activity3.sidePanelFlipped)
+		if(activity3.turnActive)
 		{
 			setRotation(180);
-			// Sits 8 units inside the left border. For example, a border at x=0 with width 20 puts
+			// Sits 8 units right of the left icon. For example, an icon at x=0 with width 20 puts
 			// the panel at x=28.
-			setPosition(activity3.gameScene.leftBorder.getX() + activity3.gameScene.leftBorder.getWidth() + 8, startY);
+			setPosition(activity3.gameScene.leftPlayerIcon.getX() + activity3.gameScene.leftPlayerIcon.getWidth() + 8, startY);
 		}
 		else
 		{
 			setRotation(0);
-			// The panel's right edge ends 8 units before the right border. For example, a border
+			// The panel's right edge ends 8 units before the right icon. For example, an icon
 			// at 480 with panel width 64 gives x=408.
-			setPosition(activity3.gameScene.rightBorder.getX() - 8 - getWidth(), startY);
+			setPosition(activity3.gameScene.rightPlayerIcon.getX() - 8 - getWidth(), startY);
 		}
 		
 	}

@@ -13,11 +13,11 @@ final class SilentSignInCallback implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        // On success the account goes to access$1900. Any failure takes the disconnected path
+        // On success the account goes to connectAccount. Any failure takes the disconnected path
         // through onDisconnected2.
         if (task.isSuccessful()) {
             MainActivity.log("signInSilently(): success");
-            MainActivity.access$1900(this.activity, (GoogleSignInAccount) task.getResult());
+            MainActivity.connectAccount(this.activity, (GoogleSignInAccount) task.getResult());
         } else {
             // The exception is not passed to the log call, and only the literal text is written.
             MainActivity.log("signInSilently(): failure\", task.getException()");

@@ -6,7 +6,7 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 
 /**
  * Move modifier that clears animating as it starts. When done, it hides the text, removes its
- * touch area and can leave the current scene.
+ * touch area and can show the scene named by currentScene.
  */
 final class TurnExitModifier extends MoveModifier {
 	private TurnText text;
@@ -20,7 +20,7 @@ final class TurnExitModifier extends MoveModifier {
 		this.activity = activity;
 	}
 
-	//when the exit modifier is done, hide it in scene, and leave the current scene if required
+	//when the exit modifier is done, hide it in scene, and show the next scene if required
 	@Override
 	protected final void onModifierFinished(final Object pItem) {
 		final IEntity item = (IEntity) pItem; // change parameter to IEntity
@@ -29,15 +29,15 @@ final class TurnExitModifier extends MoveModifier {
 		// unlisted name does nothing.
 		if(text.navigateOnEnd){
 		    if(text.activity.currentScene.equals("mainMenuScene")) {
-				text.activity.gameScene.leaveMainMenuScene();
+				text.activity.gameScene.showMainMenuScene();
 			}else if(text.activity.currentScene.equals("selectOnlineScene")) {
-				text.activity.gameScene.leaveSelectOnlineScene();
+				text.activity.gameScene.showSelectOnlineScene();
 			}else if(text.activity.currentScene.equals("singleLargeScene")) {
-				text.activity.gameScene.leaveSingleLargeScene();
+				text.activity.gameScene.showSingleLargeScene();
 			}else if(text.activity.currentScene.equals("onlineLargeScene")) {
-				text.activity.gameScene.leaveOnlineLargeScene();
+				text.activity.gameScene.showOnlineLargeScene();
 			}else if(text.activity.currentScene.equals("optionsScene")) {
-				text.activity.gameScene.leaveOptionsScene();
+				text.activity.gameScene.showOptionsScene();
 			}	    	
 	    }
 		super.onModifierFinished(item);

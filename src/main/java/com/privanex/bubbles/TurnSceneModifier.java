@@ -6,7 +6,7 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 
 /**
  * Exit scale of the text. It clears animating when it starts, and when done it hides the text and
- * can leave the current scene.
+ * can show the scene named by currentScene.
  */
 final class TurnSceneModifier extends ScaleModifier {
 	private TurnText text;
@@ -20,26 +20,26 @@ final class TurnSceneModifier extends ScaleModifier {
 		this.activity = activity;
 	}
 
-	//when the scale modifier is done, hide the text and, if required, leave the current scene
+	//when the scale modifier is done, hide the text and, if required, show the next scene
 	@Override
 	protected final void onModifierFinished(final Object pItem) {
 		final IEntity item = (IEntity) pItem; // change parameter to IEntity
 	    text.setHidden(true);
 	    // With navigateOnEnd false, the default, the text only hides. Scenes are matched by exact
-	    // name, and an unlisted name leaves nothing.
+	    // name, and an unlisted name shows nothing.
 	    if(text.navigateOnEnd){
 		    if(text.activity.currentScene.equals("mainMenuScene")) {
-				text.activity.gameScene.leaveMainMenuScene();
+				text.activity.gameScene.showMainMenuScene();
 			}else if(text.activity.currentScene.equals("selectOnlineScene")) {
-				text.activity.gameScene.leaveSelectOnlineScene();
+				text.activity.gameScene.showSelectOnlineScene();
 			}else if(text.activity.currentScene.equals("selectSingleScene")) {
-				text.activity.gameScene.leaveSelectSingleScene();
+				text.activity.gameScene.showSelectSingleScene();
 			}else if(text.activity.currentScene.equals("singleLargeScene")) {
-				text.activity.gameScene.leaveSingleLargeScene();
+				text.activity.gameScene.showSingleLargeScene();
 			}else if(text.activity.currentScene.equals("onlineLargeScene")) {
-				text.activity.gameScene.leaveOnlineLargeScene();
+				text.activity.gameScene.showOnlineLargeScene();
 			}else if(text.activity.currentScene.equals("optionsScene")) {
-				text.activity.gameScene.leaveOptionsScene();
+				text.activity.gameScene.showOptionsScene();
 			}
 		}
 		super.onModifierFinished(item);

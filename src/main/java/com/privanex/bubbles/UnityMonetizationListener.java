@@ -24,8 +24,8 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
     public final void onPlacementContentReady(String placementId, PlacementContent placementContent) {
         try {
             MainActivity.log("onPlacementContentReady " + placementId);
-            // adsReady is set for every placement, including ones not stored below.
-            activity.adsReady = true;
+            // isReady is set for every placement, including ones not stored below.
+            activity.isReady = true;
             switch (placementId) {
                 case "video":
                 case "singlePlacement":

@@ -1,0 +1,207 @@
+package com.privanex.bubbles;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.privanex.bubbles.stubserver.HouseAdServer;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.entity.text.Text;
+import org.andengine.input.touch.TouchEvent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start: runs MainActivity under Robolectric (the host here) and reads typed commands from
+ * standard input, one a line (see README). Run through JUnitCore; not a test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameLauncher {
+
+	final List<ActivityController<MainActivity>> games = new ArrayList<>();
+	MainActivity game;
+
+	@Test
+	public void play() throws Exception {
+		HouseAdServer ads = null;
+		if (System.getProperty("bubbles.adBaseUrl") == null) {
+			ads = new HouseAdServer(HouseAdServer.writeDemo(java.nio.file.Files.createTempDirectory("ads").toFile()));
+			System.setProperty("bubbles.adBaseUrl", ads.start());
+		}
+		startGame();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		String line;
+		while ((line = in.readLine()) != null) {
+			String[] w = line.trim().split("\\s+", 2);
+			if (w[0].isEmpty()) continue;
+			System.out.println("> " + line.trim());
+			try {
+				if (!run(w[0], w.length > 1 ? w[1] : "")) break;
+			} catch (Exception e) {
+				System.out.println("error: " + e);
+			}
+			report();
+		}
+		for (ActivityController<MainActivity> c : games) c.pause().stop().destroy();
+		if (ads != null) ads.stop();
+	}
+
+	void startGame() {
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		games.add(c);
+		game = c.get();
+	}
+
+	boolean run(String cmd, String arg) throws Exception {
+		switch (cmd) {
+			case "tap": {
+				String[] xy = arg.split("\\s+");
+				Scene scene = game.getEngine().getScene();
+				float x = Float.parseFloat(xy[0]), y = Float.parseFloat(xy[1]);
+				scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_DOWN));
+				scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_UP));
+				idle(50);
+				break;
+			}
+			case "back": game.onBackPressed(); idle(50); break;
+			case "wait": idle((long) (Double.parseDouble(arg) * 1000)); break;
+			case "look": look(game.getEngine().getScene(), game.getEngine().getScene(), ""); break;
+			case "click": click(arg); break;
+			case "pick": {
+				NumberPicker p = find(top(), NumberPicker.class, null);
+				int old = p.getValue();
+				p.setValue(Integer.parseInt(arg));
+				shadowOf(p).getOnValueChangeListener().onValueChange(p, old, p.getValue());
+				break;
+			}
+			case "answer": {
+				ShadowActivity sa = shadowOf(game);
+				ShadowActivity.IntentForResult r = sa.getNextStartedActivityForResult();
+				if (r == null) { System.out.println("no activity waits for a result"); break; }
+				boolean ok = arg.startsWith("ok");
+				sa.receiveResult(r.intent, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, ok ? r.intent : null);
+				idle(100);
+				break;
+			}
+			case "player": {
+				int n = Integer.parseInt(arg);
+				while (games.size() < n) startGame();
+				game = games.get(n - 1).get();
+				System.out.println("player " + n);
+				break;
+			}
+			case "quit": return false;
+			default: System.out.println("unknown command: " + cmd);
+		}
+		return true;
+	}
+
+	/** Real time passes while the main looper (engine frames, posted work) keeps up. */
+	void idle(long ms) throws InterruptedException {
+		long last = System.currentTimeMillis(), end = last + ms;
+		do {
+			Thread.sleep(16);
+			long now = System.currentTimeMillis();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+			last = now;
+		} while (last < end);
+	}
+
+	void look(Scene scene, IEntity e, String indent) {
+		for (int i = 0; i < e.getChildCount(); i++) {
+			IEntity c = e.getChildByIndex(i);
+			if (!c.isVisible()) continue;
+			float[] p = c.convertLocalToSceneCoordinates(c.getWidth() / 2, c.getHeight() / 2);
+			String what = c instanceof Text ? " text=\"" + ((Text) c).getText() + "\""
+					: c instanceof TiledSprite ? " tile=" + ((TiledSprite) c).getCurrentTileIndex() : "";
+			System.out.printf("%s%s centre=(%.0f,%.0f) size=%.0fx%.0f%s%s%n", indent, c.getClass().getSimpleName(),
+					p[0], p[1], c.getWidth() * c.getScaleX(), c.getHeight() * c.getScaleY(), what,
+					scene.getTouchAreas().contains(c) ? " touch" : "");
+			look(scene, c, indent + "  ");
+		}
+	}
+
+	void texts(IEntity e, StringBuilder out) {
+		for (int i = 0; i < e.getChildCount(); i++) {
+			IEntity c = e.getChildByIndex(i);
+			if (!c.isVisible()) continue;
+			if (c instanceof Text) out.append(" [").append(((Text) c).getText()).append(']');
+			texts(c, out);
+		}
+	}
+
+	Dialog top() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() ? d : null;
+	}
+
+	void click(String text) {
+		Dialog d = top();
+		View v = d == null ? null : find(d, View.class, text);
+		if (v == null) { System.out.println("nothing shows " + text); return; }
+		v.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@SuppressWarnings("unchecked")
+	<T extends View> T find(Dialog d, Class<T> type, String text) {
+		List<View> views = new ArrayList<>();
+		collect(d.getWindow().getDecorView(), views);
+		for (View v : views) {
+			if (!type.isInstance(v)) continue;
+			if (text == null || v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text.trim())) return (T) v;
+		}
+		return null;
+	}
+
+	void collect(View v, List<View> out) {
+		if (v.getVisibility() != View.VISIBLE) return;
+		out.add(v);
+		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	void report() {
+		System.out.println("currentScene: " + game.currentScene + (game.isFinishing() ? " (finishing)" : ""));
+		StringBuilder t = new StringBuilder();
+		if (game.getEngine().getScene() != null) texts(game.getEngine().getScene(), t);
+		System.out.println("texts:" + t);
+		Dialog d = top();
+		if (d != null) {
+			StringBuilder s = new StringBuilder();
+			List<View> views = new ArrayList<>();
+			collect(d.getWindow().getDecorView(), views);
+			for (View v : views) {
+				if (v instanceof NumberPicker) s.append(" picker=").append(((NumberPicker) v).getValue());
+				else if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+					s.append(v instanceof Button ? " <" : " \"").append(((TextView) v).getText()).append(v instanceof Button ? ">" : "\"");
+			}
+			System.out.println("dialog:" + s);
+		}
+		System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+		Intent i = shadowOf(game).peekNextStartedActivity();
+		System.out.println("started: " + (i == null ? "none" : i.toUri(0)));
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services games: compile-only shape for the first-commit fragments.
+package com.google.android.gms.games;
+
+public final class o {
+	public o(Object item, Object extra) {
+	}
+}

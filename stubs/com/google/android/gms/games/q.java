@@ -1,0 +1,10 @@
+// Stand-in for Google Play services games: compile-only shape for the first-commit fragments.
+package com.google.android.gms.games;
+
+public interface q {
+	int b();
+
+	Object a(int index);
+
+	void a();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play services games: compile-only shape for the first-commit fragments.
+package com.google.android.gms.games;
+
+public final class t {
+	public static final an CREATOR = new an();
+
+	public t(long a, long b, s c, s d) {
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Unity's UnityServices: only its UnityServicesError is used.
+package com.unity3d.services;
+
+public final class UnityServices {
+    public enum UnityServicesError { INVALID_ARGUMENT, INIT_SANITY_CHECK_FAIL }
+}

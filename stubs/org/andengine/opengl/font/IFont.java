@@ -1,0 +1,10 @@
+// Stand-in for AndEngine (not served by any registry): plain, no rendering; written from the game's calls.
+package org.andengine.opengl.font;
+
+public interface IFont {
+	void load();
+	void unload();
+	float getLineHeight();
+	/** Horizontal advance of one character. */
+	float getAdvance();
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndEngine (not served by any registry): plain, no rendering; written from the game's calls.
+package org.andengine.opengl.util;
+
+public class GLState {
+	private boolean mDither;
+
+	public void enableDither() { mDither = true; }
+}

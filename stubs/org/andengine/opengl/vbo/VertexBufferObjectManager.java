@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (not served by any registry): plain, no rendering; written from the game's calls.
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}
