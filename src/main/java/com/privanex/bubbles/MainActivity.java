@@ -1009,6 +1009,7 @@ public class MainActivity extends BaseGameActivity {
 	private void resetRoomState() {
 		roomStatus = 20;
 		messageCount = 0;
+		opponentLeft = false;
 		pendingScores.clear();
 		sentParticipants.clear();
 	}

@@ -112,8 +112,9 @@ final class RoomStatusCallback extends RoomStatusUpdateCallback {
     @Override
     public final void onPeersDisconnected(Room room, List participantIds) {
         MainActivity mainActivity = this.activity;
-        // Shows the same text as a type-5 message but, unlike it, does not set opponentLeft.
+        // Shows the same text as a type-5 message and, like it, sets opponentLeft.
         mainActivity.runOnUi(mainActivity.getResources().getString(R.string.The_opponent_left_the_game));
+        mainActivity.opponentLeft = true;
         MainActivity.log("onPeersDisconnected");
     }
 }

@@ -43,6 +43,8 @@ public class GameLauncher {
 
 	final List<ActivityController<MainActivity>> games = new ArrayList<>();
 	MainActivity game;
+	/** Activities started for a result, newest first, by the game that started them. */
+	final java.util.Map<MainActivity, List<ShadowActivity.IntentForResult>> waiting = new java.util.HashMap<>();
 
 	@Test
 	public void play() throws Exception {
@@ -86,23 +88,30 @@ public class GameLauncher {
 				idle(50);
 				break;
 			}
-			case "back": game.onBackPressed(); idle(50); break;
+			case "back": {
+				Dialog d = top();
+				if (d != null) d.onBackPressed(); else game.onBackPressed();
+				idle(50);
+				break;
+			}
 			case "wait": idle((long) (Double.parseDouble(arg) * 1000)); break;
 			case "look": look(game.getEngine().getScene(), game.getEngine().getScene(), ""); break;
 			case "click": click(arg); break;
 			case "pick": {
 				NumberPicker p = find(top(), NumberPicker.class, null);
 				int old = p.getValue();
-				p.setValue(Integer.parseInt(arg));
+				String[] shown = p.getDisplayedValues();
+				int value = shown == null ? -1 : java.util.Arrays.asList(shown).indexOf(arg.trim());
+				p.setValue(value < 0 ? Integer.parseInt(arg.trim()) : p.getMinValue() + value);
 				shadowOf(p).getOnValueChangeListener().onValueChange(p, old, p.getValue());
 				break;
 			}
 			case "answer": {
-				ShadowActivity sa = shadowOf(game);
-				ShadowActivity.IntentForResult r = sa.getNextStartedActivityForResult();
-				if (r == null) { System.out.println("no activity waits for a result"); break; }
+				List<ShadowActivity.IntentForResult> mine = waiting.get(game);
+				if (mine == null || mine.isEmpty()) { System.out.println("no activity waits for a result"); break; }
+				ShadowActivity.IntentForResult r = mine.remove(0);
 				boolean ok = arg.startsWith("ok");
-				sa.receiveResult(r.intent, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, ok ? r.intent : null);
+				shadowOf(game).receiveResult(r.intent, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, ok ? r.intent : null);
 				idle(100);
 				break;
 			}
@@ -184,6 +193,9 @@ public class GameLauncher {
 	}
 
 	void report() {
+		List<ShadowActivity.IntentForResult> news = new ArrayList<>();
+		for (ShadowActivity.IntentForResult r; (r = shadowOf(game).getNextStartedActivityForResult()) != null; ) news.add(r);
+		waiting.computeIfAbsent(game, g -> new ArrayList<>()).addAll(0, news);
 		System.out.println("currentScene: " + game.currentScene + (game.isFinishing() ? " (finishing)" : ""));
 		StringBuilder t = new StringBuilder();
 		if (game.getEngine().getScene() != null) texts(game.getEngine().getScene(), t);
@@ -194,8 +206,12 @@ public class GameLauncher {
 			List<View> views = new ArrayList<>();
 			collect(d.getWindow().getDecorView(), views);
 			for (View v : views) {
-				if (v instanceof NumberPicker) s.append(" picker=").append(((NumberPicker) v).getValue());
-				else if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+				if (v instanceof NumberPicker) {
+					NumberPicker p = (NumberPicker) v;
+					String[] shown = p.getDisplayedValues();
+					s.append(" picker=").append(shown == null ? "" + p.getValue() : shown[p.getValue() - p.getMinValue()]);
+				}
+				else if (v instanceof TextView && !(v.getParent() instanceof NumberPicker) && ((TextView) v).getText().length() > 0)
 					s.append(v instanceof Button ? " <" : " \"").append(((TextView) v).getText()).append(v instanceof Button ? ">" : "\"");
 			}
 			System.out.println("dialog:" + s);
