@@ -54,6 +54,7 @@ public class GameLauncher {
 			System.setProperty("bubbles.adBaseUrl", ads.start());
 		}
 		startGame();
+		report();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		String line;
 		while ((line = in.readLine()) != null) {
@@ -144,10 +145,11 @@ public class GameLauncher {
 			IEntity c = e.getChildByIndex(i);
 			if (!c.isVisible()) continue;
 			float[] p = c.convertLocalToSceneCoordinates(c.getWidth() / 2, c.getHeight() / 2);
+			float[] o = c.convertLocalToSceneCoordinates(0, 0), w = c.convertLocalToSceneCoordinates(c.getWidth(), 0), h = c.convertLocalToSceneCoordinates(0, c.getHeight());
 			String what = c instanceof Text ? " text=\"" + ((Text) c).getText() + "\""
 					: c instanceof TiledSprite ? " tile=" + ((TiledSprite) c).getCurrentTileIndex() : "";
 			System.out.printf("%s%s centre=(%.0f,%.0f) size=%.0fx%.0f%s%s%n", indent, c.getClass().getSimpleName(),
-					p[0], p[1], c.getWidth() * c.getScaleX(), c.getHeight() * c.getScaleY(), what,
+					p[0], p[1], Math.hypot(w[0] - o[0], w[1] - o[1]), Math.hypot(h[0] - o[0], h[1] - o[1]), what,
 					scene.getTouchAreas().contains(c) ? " touch" : "");
 			look(scene, c, indent + "  ");
 		}
