@@ -6,14 +6,11 @@ import android.content.Context;
 import android.util.Log;
 
 public final class aa {
-    private ac listener;
-
     public static aa a() {
         return new aa();
     }
 
     public aa a(ac listener) {
-        this.listener = listener;
         return this;
     }
 

@@ -12,7 +12,6 @@ public final class FirebaseApp {
     }
 
     public <T> T get(Class<T> component) {
-        if (component != RemoteConfigComponent.class) throw new IllegalArgumentException("no component " + component.getName());
         return component.cast(remoteConfig);
     }
 }

@@ -2,5 +2,5 @@
 package com.unity3d.ads;
 
 public final class UnityAds {
-    public enum FinishState { ERROR, SKIPPED, COMPLETED }
+    public enum FinishState { ERROR }
 }

@@ -2,5 +2,5 @@
 package com.unity3d.services;
 
 public final class UnityServices {
-    public enum UnityServicesError { INVALID_ARGUMENT, INIT_SANITY_CHECK_FAIL }
+    public enum UnityServicesError {}
 }

@@ -4,7 +4,6 @@ package org.andengine.entity;
 import java.util.ArrayList;
 
 import org.andengine.engine.camera.Camera;
-import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.modifier.EntityModifier;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.util.GLState;
@@ -13,13 +12,11 @@ import org.andengine.util.color.Color;
 public class Entity implements IEntity {
 	private float mX, mY, mWidth, mHeight, mScaleX = 1, mScaleY = 1, mRotation, mSkewX;
 	private float mScaleCenterX, mScaleCenterY, mRotationCenterX, mRotationCenterY, mSkewCenterX, mSkewCenterY;
-	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
-	private boolean mVisible = true, mIgnoreUpdate, mDisposed;
+	private boolean mVisible = true, mIgnoreUpdate;
 	private int mZIndex;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<>();
 	private final ArrayList<EntityModifier> mModifiers = new ArrayList<>();
-	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 
 	public Entity() {
 	}
@@ -46,32 +43,26 @@ public class Entity implements IEntity {
 	public float getWidth() { return mWidth; }
 	public float getHeight() { return mHeight; }
 	public void setSize(float pWidth, float pHeight) { mWidth = pWidth; mHeight = pHeight; }
-	public float getScaleX() { return mScaleX; }
-	public float getScaleY() { return mScaleY; }
 	public void setScale(float pScale) { setScale(pScale, pScale); }
 	public void setScale(float pScaleX, float pScaleY) { mScaleX = pScaleX; mScaleY = pScaleY; }
 	public void setScaleCenter(float pX, float pY) { mScaleCenterX = pX; mScaleCenterY = pY; }
-	public float getRotation() { return mRotation; }
 	public void setRotation(float pDegrees) { mRotation = pDegrees; }
 	public void setRotationCenter(float pX, float pY) { mRotationCenterX = pX; mRotationCenterY = pY; }
-	public float getSkewX() { return mSkewX; }
 	public void setSkewX(float pDegrees) { mSkewX = pDegrees; }
 	public void setSkewCenter(float pX, float pY) { mSkewCenterX = pX; mSkewCenterY = pY; }
-	public float getAlpha() { return mAlpha; }
-	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
-	public void setColor(float pRed, float pGreen, float pBlue) { mRed = pRed; mGreen = pGreen; mBlue = pBlue; }
-	public void setColor(Color pColor) { setColor(pColor.getRed(), pColor.getGreen(), pColor.getBlue()); mAlpha = pColor.getAlpha(); }
-	public Color getColor() { return new Color(mRed, mGreen, mBlue, mAlpha); }
+	private float alpha = 1;
+
+	public void setAlpha(float pAlpha) { alpha = pAlpha; }
+
+	public float getAlpha() { return alpha; }
+	public void setColor(float pRed, float pGreen, float pBlue) { }
+	public void setColor(Color pColor) { }
 	public boolean isVisible() { return mVisible; }
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
-	public boolean isIgnoreUpdate() { return mIgnoreUpdate; }
 	public void setIgnoreUpdate(boolean pIgnoreUpdate) { mIgnoreUpdate = pIgnoreUpdate; }
-	public int getZIndex() { return mZIndex; }
 	public void setZIndex(int pZIndex) { mZIndex = pZIndex; }
-	public boolean isDisposed() { return mDisposed; }
-	public void dispose() { mDisposed = true; }
+	public void dispose() { }
 
-	public IEntity getParent() { return mParent; }
 	public int getChildCount() { return mChildren.size(); }
 	public IEntity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
 
@@ -111,11 +102,7 @@ public class Entity implements IEntity {
 		return mModifiers.remove(pModifier);
 	}
 
-	public void clearEntityModifiers() { mModifiers.clear(); }
-	public void registerUpdateHandler(IUpdateHandler pHandler) { mUpdateHandlers.add(pHandler); }
-	public boolean unregisterUpdateHandler(IUpdateHandler pHandler) { return mUpdateHandlers.remove(pHandler); }
-
-	/** Runs a frame unless update is ignored: modifiers, update handlers, then children. */
+	/** Runs a frame unless update is ignored: modifiers, then children. */
 	public void onUpdate(float pSecondsElapsed) {
 		if (!mIgnoreUpdate) {
 			onManagedUpdate(pSecondsElapsed);
@@ -130,9 +117,6 @@ public class Entity implements IEntity {
 					mModifiers.remove(m);
 				}
 			}
-		}
-		for (IUpdateHandler h : mUpdateHandlers.toArray(new IUpdateHandler[0])) {
-			h.onUpdate(pSecondsElapsed);
 		}
 		for (Entity c : mChildren.toArray(new Entity[0])) {
 			c.onUpdate(pSecondsElapsed);

@@ -9,9 +9,7 @@ public interface IGameInterface {
 	void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback);
 	void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback);
 	void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback);
-	void onGameCreated();
 	void onResumeGame();
-	void onPauseGame();
 
 	interface OnCreateResourcesCallback {
 		void onCreateResourcesFinished();

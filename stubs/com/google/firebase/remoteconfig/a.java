@@ -17,7 +17,6 @@ import java.util.Map;
 import java.util.Properties;
 
 public class a {
-    public static final String FILE_PROPERTY = "bubbles.remoteconfig";
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(false);
     private Map<String, String> defaults = new HashMap<>(), active = new HashMap<>(), fetched;
 
@@ -32,7 +31,7 @@ public class a {
 
     public synchronized h<Void> b() {
         Properties p = new Properties();
-        String path = System.getProperty(FILE_PROPERTY);
+        String path = System.getProperty("bubbles.remoteconfig");
         if (path != null && new File(path).isFile()) {
             try (Reader r = new FileReader(path)) {
                 p.load(r);

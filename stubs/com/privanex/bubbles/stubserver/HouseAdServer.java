@@ -22,7 +22,6 @@ public final class HouseAdServer {
     public static final String DEMO_LIST = "com.privanex.illusion 2 " + OWN_PACKAGE + " 1";
     private final File dir;
     private HttpServer server;
-    private String baseUrl;
 
     public HouseAdServer(File dir) {
         this.dir = dir;
@@ -34,13 +33,8 @@ public final class HouseAdServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", this::serve);
             server.start();
-            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
-        return baseUrl;
-    }
-
-    public synchronized String getBaseUrl() {
-        return baseUrl;
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public synchronized void stop() {

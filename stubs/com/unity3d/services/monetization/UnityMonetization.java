@@ -8,7 +8,7 @@ import android.util.Log;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
 public final class UnityMonetization {
-    public enum PlacementContentState { READY, NOT_AVAILABLE, DISABLED, WAITING, NO_FILL }
+    public enum PlacementContentState {}
 
     public static void initialize(Activity activity, String gameId, IUnityMonetizationListener listener, boolean testMode) {
         Log.d("UnityMonetization", "initialize " + gameId + ": no placement will be ready");

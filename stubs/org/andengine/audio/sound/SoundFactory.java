@@ -9,7 +9,7 @@ public class SoundFactory {
 	/** Checks that the asset opens (IOException when missing) and adds the sound to the manager. */
 	public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext, String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
-		Sound sound = new Sound(pAssetPath);
+		Sound sound = new Sound();
 		pSoundManager.add(sound);
 		return sound;
 	}

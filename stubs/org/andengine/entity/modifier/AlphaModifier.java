@@ -5,10 +5,6 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class AlphaModifier extends EntityModifier {
-	public AlphaModifier(float pDuration, float pFromAlpha, float pToAlpha) {
-		this(pDuration, pFromAlpha, pToAlpha, null);
-	}
-
 	public AlphaModifier(float pDuration, float pFromAlpha, float pToAlpha, IEaseFunction pEaseFunction) {
 		super(pDuration, pFromAlpha, pToAlpha, 0, 0, pEaseFunction);
 	}

@@ -25,40 +25,32 @@ public abstract class EntityModifier {
 		mToA = pToA;
 		mFromB = pFromB;
 		mToB = pToB;
-		reset();
-	}
-
-	public void reset() {
 		mElapsed = 0;
 		mStarted = false;
 		mFinished = false;
 	}
 
-	public float getDuration() { return mDuration; }
-	public float getSecondsElapsed() { return mElapsed; }
 	public boolean isFinished() { return mFinished; }
 
 	protected abstract void onSetValues(IEntity pEntity, float pA, float pB);
 
-	/** Advances by pSecondsElapsed; returns the seconds used. */
-	public float onUpdate(float pSecondsElapsed, IEntity pEntity) {
+	/** Advances by pSecondsElapsed, up to the end. */
+	public void onUpdate(float pSecondsElapsed, IEntity pEntity) {
 		if (mFinished) {
-			return 0;
+			return;
 		}
 		if (!mStarted) {
 			mStarted = true;
 			onSetValues(pEntity, mFromA, mFromB);
 			onModifierStarted((Object) pEntity);
 		}
-		float used = Math.max(0, Math.min(pSecondsElapsed, mDuration - mElapsed));
-		mElapsed += used;
+		mElapsed += Math.max(0, Math.min(pSecondsElapsed, mDuration - mElapsed));
 		mFinished = mElapsed >= mDuration;
 		float p = mFinished ? 1 : mEase == null ? mElapsed / mDuration : mEase.getPercentage(mElapsed, mDuration);
 		onSetValues(pEntity, mFromA + (mToA - mFromA) * p, mFromB + (mToB - mFromB) * p);
 		if (mFinished) {
 			onModifierFinished((Object) pEntity);
 		}
-		return used;
 	}
 
 	protected void onModifierStarted(Object pItem) {

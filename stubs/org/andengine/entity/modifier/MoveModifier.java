@@ -5,10 +5,6 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class MoveModifier extends EntityModifier {
-	public MoveModifier(float pDuration, float pFromX, float pToX, float pFromY, float pToY) {
-		this(pDuration, pFromX, pToX, pFromY, pToY, null);
-	}
-
 	public MoveModifier(float pDuration, float pFromX, float pToX, float pFromY, float pToY, IEaseFunction pEaseFunction) {
 		super(pDuration, pFromX, pToX, pFromY, pToY, pEaseFunction);
 	}

@@ -9,7 +9,6 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<>();
-	private Background mBackground = new Background(0, 0, 0);
 
 	public void registerTouchArea(ITouchArea pTouchArea) {
 		mTouchAreas.add(pTouchArea);
@@ -19,21 +18,12 @@ public class Scene extends Entity {
 		return mTouchAreas.remove(pTouchArea);
 	}
 
-	public void clearTouchAreas() {
-		mTouchAreas.clear();
-	}
-
 	/** The registered touch areas, in registration order (the last one is the top-most). */
 	public ArrayList<ITouchArea> getTouchAreas() {
 		return mTouchAreas;
 	}
 
-	public Background getBackground() {
-		return mBackground;
-	}
-
 	public void setBackground(Background pBackground) {
-		mBackground = pBackground;
 	}
 
 	/** Offers the event to the touch areas under the point, last registered first, until one returns true. */

@@ -6,14 +6,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity {
-	private final ITextureRegion mTextureRegion;
-
 	public Sprite(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pManager) {
 		super(pX, pY, pWidth, pHeight);
-		mTextureRegion = pTextureRegion;
-	}
-
-	public ITextureRegion getTextureRegion() {
-		return mTextureRegion;
 	}
 }

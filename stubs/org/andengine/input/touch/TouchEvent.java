@@ -4,8 +4,6 @@ package org.andengine.input.touch;
 public class TouchEvent {
 	public static final int ACTION_DOWN = 0;
 	public static final int ACTION_UP = 1;
-	public static final int ACTION_MOVE = 2;
-	public static final int ACTION_CANCEL = 3;
 
 	private final float mX, mY;
 	private final int mAction;
@@ -22,8 +20,6 @@ public class TouchEvent {
 
 	public float getX() { return mX; }
 	public float getY() { return mY; }
-	public int getAction() { return mAction; }
 	public boolean isActionDown() { return mAction == ACTION_DOWN; }
 	public boolean isActionUp() { return mAction == ACTION_UP; }
-	public boolean isActionMove() { return mAction == ACTION_MOVE; }
 }

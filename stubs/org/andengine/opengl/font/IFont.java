@@ -3,7 +3,6 @@ package org.andengine.opengl.font;
 
 public interface IFont {
 	void load();
-	void unload();
 	float getLineHeight();
 	/** Horizontal advance of one character. */
 	float getAdvance();

@@ -6,12 +6,7 @@ import android.graphics.Typeface;
 import org.andengine.opengl.texture.ITexture;
 
 public class StrokeFont extends Font {
-	private final float mStrokeWidth;
-	private final int mStrokeColor;
-
 	public StrokeFont(FontManager pFontManager, ITexture pTexture, Typeface pTypeface, float pSize, boolean pAntiAlias, int pColor, float pStrokeWidth, int pStrokeColor) {
 		super(pFontManager, pTexture, pTypeface, pSize, pAntiAlias, pColor);
-		mStrokeWidth = pStrokeWidth;
-		mStrokeColor = pStrokeColor;
 	}
 }

@@ -6,5 +6,4 @@ public interface ITexture {
 	int getHeight();
 	void load();
 	void unload();
-	boolean isLoadedToHardware();
 }

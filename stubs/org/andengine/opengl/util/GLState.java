@@ -2,7 +2,5 @@
 package org.andengine.opengl.util;
 
 public class GLState {
-	private boolean mDither;
-
-	public void enableDither() { mDither = true; }
+	public void enableDither() { }
 }

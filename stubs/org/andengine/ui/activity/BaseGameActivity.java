@@ -26,10 +26,7 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		mEngine = new Engine(onCreateEngineOptions());
 		onCreateResources(() -> onCreateScene(scene -> {
 			mEngine.setScene(scene);
-			onPopulateScene(scene, () -> {
-				mGameCreated = true;
-				onGameCreated();
-			});
+			onPopulateScene(scene, () -> mGameCreated = true);
 		}));
 	}
 
@@ -44,7 +41,9 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	@Override
 	protected void onPause() {
 		super.onPause();
-		onPauseGame();
+		if (mEngine != null) {
+			mEngine.stop();
+		}
 	}
 
 	@Override
@@ -55,17 +54,8 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		}
 	}
 
-	public void onGameCreated() {
-	}
-
 	public synchronized void onResumeGame() {
 		mEngine.start();
-	}
-
-	public synchronized void onPauseGame() {
-		if (mEngine != null) {
-			mEngine.stop();
-		}
 	}
 
 	public Engine getEngine() { return mEngine; }
@@ -73,8 +63,4 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	public FontManager getFontManager() { return mEngine.getFontManager(); }
 	public SoundManager getSoundManager() { return mEngine.getSoundManager(); }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return mEngine.getVertexBufferObjectManager(); }
-
-	public void runOnUpdateThread(Runnable pRunnable) {
-		mEngine.runOnUpdateThread(pRunnable);
-	}
 }

@@ -143,7 +143,7 @@ public class GameLauncher {
 	void look(Scene scene, IEntity e, String indent) {
 		for (int i = 0; i < e.getChildCount(); i++) {
 			IEntity c = e.getChildByIndex(i);
-			if (!c.isVisible()) continue;
+			if (!c.isVisible() || ((org.andengine.entity.Entity) c).getAlpha() == 0) continue;
 			float[] p = c.convertLocalToSceneCoordinates(c.getWidth() / 2, c.getHeight() / 2);
 			float[] o = c.convertLocalToSceneCoordinates(0, 0), w = c.convertLocalToSceneCoordinates(c.getWidth(), 0), h = c.convertLocalToSceneCoordinates(0, c.getHeight());
 			String what = c instanceof Text ? " text=\"" + ((Text) c).getText() + "\""

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.util.Log;
 
 public final class i {
-    public static final int ERROR_CODE_NO_FILL = 3;
     private String adUnitId;
     private AdListener listener;
 
@@ -26,7 +25,7 @@ public final class i {
     public void a(d_2 request) {
         Log.d("Ads", "load " + adUnitId + " extras " + request.extras.values() + ": no fill");
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+            if (listener != null) listener.onAdFailedToLoad(3);
         });
     }
 

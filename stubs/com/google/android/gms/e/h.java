@@ -74,11 +74,6 @@ public class h<T> extends Task<T> {
 	}
 
 	@Override
-	public synchronized boolean isComplete() {
-		return done;
-	}
-
-	@Override
 	public boolean isSuccessful() {
 		return b();
 	}

@@ -3,6 +3,4 @@ package com.google.android.gms.games;
 
 public interface Player extends p {
 	String getPlayerId();
-
-	String getDisplayName();
 }

@@ -2,13 +2,6 @@
 package org.andengine.engine.options.resolutionpolicy;
 
 public class RatioResolutionPolicy {
-	private final float mRatio;
-
 	public RatioResolutionPolicy(float pRatio) {
-		mRatio = pRatio;
-	}
-
-	public float getRatio() {
-		return mRatio;
 	}
 }

@@ -7,13 +7,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** A batch of child sprites drawn from one texture; as a touch area it never contains a point. */
 public class SpriteGroup extends Entity {
-	private final ITexture mTexture;
-	private final int mCapacity;
-
 	public SpriteGroup(float pX, float pY, ITexture pTexture, int pCapacity, VertexBufferObjectManager pManager) {
 		super(pX, pY);
-		mTexture = pTexture;
-		mCapacity = pCapacity;
 	}
 
 	@Override

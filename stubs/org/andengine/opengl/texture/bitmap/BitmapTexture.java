@@ -8,13 +8,11 @@ import java.io.InputStream;
 
 import org.andengine.opengl.texture.Texture;
 import org.andengine.opengl.texture.TextureManager;
-import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 public class BitmapTexture extends Texture {
 	/** Opens the stream to read the image size; a missing asset throws IOException. */
 	public BitmapTexture(TextureManager pTextureManager, IInputStreamOpener pInputStreamOpener) throws IOException {
-		super(pTextureManager, TextureOptions.DEFAULT);
 		int[] size = readSize(pInputStreamOpener.open());
 		mWidth = size[0];
 		mHeight = size[1];

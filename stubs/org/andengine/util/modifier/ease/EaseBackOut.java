@@ -10,9 +10,7 @@ public class EaseBackOut implements IEaseFunction {
 
 	@Override
 	public float getPercentage(float pSecondsElapsed, float pDuration) {
-		float t = pSecondsElapsed / pDuration;
-		final float s = 1.70158f;
-		t -= 1;
+		float t = pSecondsElapsed / pDuration - 1, s = 1.70158f;
 		return t * t * ((s + 1) * t + s) + 1;
 	}
 }

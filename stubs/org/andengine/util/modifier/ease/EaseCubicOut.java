@@ -10,8 +10,7 @@ public class EaseCubicOut implements IEaseFunction {
 
 	@Override
 	public float getPercentage(float pSecondsElapsed, float pDuration) {
-		float t = pSecondsElapsed / pDuration;
-		t -= 1;
+		float t = pSecondsElapsed / pDuration - 1;
 		return t * t * t + 1;
 	}
 }

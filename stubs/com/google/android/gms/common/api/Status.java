@@ -9,10 +9,6 @@ public final class Status {
 		this.code = code;
 	}
 
-	public int getStatusCode() {
-		return code;
-	}
-
 	public boolean d() {
 		return code <= 0;
 	}

@@ -2,10 +2,7 @@
 package com.google.android.gms.common.api;
 
 public class q extends Exception {
-	public final Status a;
-
 	public q(Status status) {
 		super(status.toString());
-		a = status;
 	}
 }

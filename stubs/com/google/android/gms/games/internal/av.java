@@ -77,9 +77,18 @@ public final class av {
 	private RoomEntity open(g config) {
 		RoomEntity room = new RoomEntity("room" + ++roomCount);
 		rooms.put(room.id, room);
-		room.members.add(new ParticipantEntity(me, 2));
-		room.configs.put(me, config);
+		enter(room, config);
 		return room;
+	}
+
+	/** Adds (or marks) this player as joined with its config. */
+	private void enter(RoomEntity room, g config) {
+		ParticipantEntity self = room.member(me);
+		if (self == null) {
+			room.members.add(self = new ParticipantEntity(me, 2));
+		}
+		self.status = 2;
+		room.configs.put(me, config);
 	}
 
 	public h<Void> create(g config) {
@@ -98,8 +107,7 @@ public final class av {
 			} else if (waiting != null && waiting.getParticipantId(player) == null) {
 				room = waiting;
 				waiting = null;
-				room.members.add(new ParticipantEntity(me, 2));
-				room.configs.put(me, config);
+				enter(room, config);
 				post(() -> config.update.onRoomCreated(0, room));
 				connect(room);
 			} else {
@@ -121,19 +129,11 @@ public final class av {
 				post(() -> config.update.onJoinedRoom(1, null));
 				return l.a(new q(new Status(1)));
 			}
-			ParticipantEntity self = room.member(me);
-			if (self == null) {
-				room.members.add(self = new ParticipantEntity(me, 2));
-			}
-			self.status = 2;
-			room.configs.put(me, config);
+			enter(room, config);
 			post(() -> config.update.onJoinedRoom(0, room));
-			for (ParticipantEntity member : room.members) {
-				if (member.status == 1) {
-					return done();
-				}
+			if (room.members.stream().noneMatch(m -> m.status == 1)) {
+				connect(room);
 			}
-			connect(room);
 			return done();
 		}
 	}

@@ -14,11 +14,9 @@ public final class j {
 	static final HashMap<String, Set<String>> unlocked = new HashMap<>();
 	static final HashMap<String, Long> scores = new HashMap<>();
 	public final String playerId;
-	public final String playerName;
 
 	public j(GoogleSignInAccount account) {
 		playerId = account.getId();
-		playerName = account.getDisplayName();
 	}
 
 	/** Unlocks an achievement. */

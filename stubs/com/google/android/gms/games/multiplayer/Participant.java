@@ -3,6 +3,4 @@ package com.google.android.gms.games.multiplayer;
 
 public interface Participant extends h {
 	String getParticipantId();
-
-	int getStatus();
 }

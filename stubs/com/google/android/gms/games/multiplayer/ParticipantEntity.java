@@ -16,11 +16,6 @@ public final class ParticipantEntity implements Participant {
 	}
 
 	@Override
-	public int getStatus() {
-		return status;
-	}
-
-	@Override
 	public String i() {
 		return id;
 	}

@@ -19,7 +19,6 @@ public class BitmapTextureAtlas extends Texture {
 	}
 
 	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
-		super(pTextureManager, pTextureOptions);
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}
@@ -28,8 +27,6 @@ public class BitmapTextureAtlas extends Texture {
 		if (pX < 0 || pY < 0 || pX + pSource.getTextureWidth() > mWidth || pY + pSource.getTextureHeight() > mHeight) {
 			throw new IllegalArgumentException("Supplied source does not fit into the atlas");
 		}
-		pSource.setTextureX(pX);
-		pSource.setTextureY(pY);
 		mSources.add(pSource);
 	}
 
@@ -42,6 +39,5 @@ public class BitmapTextureAtlas extends Texture {
 				Debug.e("Failed to load a bitmap of " + s);
 			}
 		}
-		super.load();
 	}
 }

@@ -2,11 +2,6 @@
 package org.andengine.opengl.texture.atlas.source;
 
 public interface ITextureAtlasSource {
-	int getTextureX();
-	int getTextureY();
 	int getTextureWidth();
 	int getTextureHeight();
-	void setTextureX(int pX);
-	void setTextureY(int pY);
-	ITextureAtlasSource deepCopy();
 }

@@ -1,20 +1,14 @@
-// Stand-in for Google Play services GoogleSignInAccount: the local player's id and name.
+// Stand-in for Google Play services GoogleSignInAccount: the local player's id.
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInAccount {
 	private final String id;
-	private final String name;
 
-	public GoogleSignInAccount(String id, String name) {
+	public GoogleSignInAccount(String id) {
 		this.id = id;
-		this.name = name;
 	}
 
 	public String getId() {
 		return id;
-	}
-
-	public String getDisplayName() {
-		return name;
 	}
 }

@@ -11,23 +11,20 @@ import com.google.android.gms.e.h;
 import com.google.android.gms.e.l;
 
 public final class c {
-	public static final String ACTION = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
-	private final Activity activity;
+	private final p store;
 
 	c(Activity activity) {
-		this.activity = activity;
-		p.a(activity);
+		store = p.a(activity);
 	}
 
 	/** The sign-in intent; returned as the result data it signs its player in. */
 	public Intent a() {
-		p store = p.a(activity);
-		return new Intent(ACTION).putExtra("player_id", store.id).putExtra("player_name", store.name);
+		return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").putExtra("player_id", store.id);
 	}
 
 	/** Silent sign-in: succeeds once this activity's player has signed in. */
 	public h<GoogleSignInAccount> b() {
-		GoogleSignInAccount account = p.a(activity).b();
+		GoogleSignInAccount account = store.b();
 		if (account == null) {
 			return l.a(new q(new Status(4)));
 		}

@@ -9,7 +9,6 @@ public final class g {
 	public l update;
 	public a messages;
 	public j status;
-	public Bundle criteria;
 	public ArrayList<String> invitees;
 	public String invitationId;
 
@@ -39,7 +38,6 @@ public final class g {
 	}
 
 	public g a(Bundle autoMatchCriteria) {
-		criteria = autoMatchCriteria;
 		return this;
 	}
 

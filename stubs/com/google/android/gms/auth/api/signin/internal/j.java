@@ -16,7 +16,7 @@ public final class j {
 		if (store == null) {
 			return new g(new Status(12501), null);
 		}
-		store.account = new GoogleSignInAccount(store.id, data.getStringExtra("player_name"));
+		store.account = new GoogleSignInAccount(store.id);
 		return new g(new Status(0), store.account);
 	}
 }

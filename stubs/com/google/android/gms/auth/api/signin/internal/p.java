@@ -11,12 +11,10 @@ public final class p {
 	private static final WeakHashMap<Context, p> stores = new WeakHashMap<>();
 	private static int count;
 	public final String id;
-	public final String name;
 	GoogleSignInAccount account;
 
 	private p(int n) {
 		id = "player" + n;
-		name = "Player " + n;
 	}
 
 	public static synchronized p a(Context context) {
