@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,6 +59,14 @@ public class GameLauncher {
 			ads = new HouseAdServer(HouseAdServer.writeDemo(java.nio.file.Files.createTempDirectory("ads").toFile()));
 			System.setProperty("bubbles.adBaseUrl", ads.start());
 		}
+		// A phone has a store app that takes market links (MarketLinkSprite asks for one).
+		ComponentName store = new ComponentName("com.example.store", "com.example.store.StoreActivity");
+		ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		pm.addActivityIfNotPresent(store);
+		IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+		market.addCategory(Intent.CATEGORY_DEFAULT);
+		market.addDataScheme("market");
+		pm.addIntentFilterForActivity(store, market);
 		startGame();
 		report();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -81,6 +95,7 @@ public class GameLauncher {
 	boolean run(String cmd, String arg) throws Exception {
 		switch (cmd) {
 			case "tap": {
+				if (top() != null) { System.out.println("a dialog is on top"); break; }
 				String[] xy = arg.split("\\s+");
 				Scene scene = game.getEngine().getScene();
 				float x = Float.parseFloat(xy[0]), y = Float.parseFloat(xy[1]);
@@ -143,7 +158,8 @@ public class GameLauncher {
 	void look(Scene scene, IEntity e, String indent) {
 		for (int i = 0; i < e.getChildCount(); i++) {
 			IEntity c = e.getChildByIndex(i);
-			if (!c.isVisible() || ((org.andengine.entity.Entity) c).getAlpha() == 0) continue;
+			if (!c.isVisible()) continue;
+			if (((org.andengine.entity.Entity) c).getAlpha() == 0) { look(scene, c, indent); continue; }
 			float[] p = c.convertLocalToSceneCoordinates(c.getWidth() / 2, c.getHeight() / 2);
 			float[] o = c.convertLocalToSceneCoordinates(0, 0), w = c.convertLocalToSceneCoordinates(c.getWidth(), 0), h = c.convertLocalToSceneCoordinates(0, c.getHeight());
 			String what = c instanceof Text ? " text=\"" + ((Text) c).getText() + "\""
@@ -164,9 +180,16 @@ public class GameLauncher {
 		}
 	}
 
+	/** The newest dialog showing of the current game. */
 	Dialog top() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		return d != null && d.isShowing() ? d : null;
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			Dialog d = shown.get(i);
+			Context c = d.getContext();
+			while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+			if (d.isShowing() && c == game) return d;
+		}
+		return null;
 	}
 
 	void click(String text) {
