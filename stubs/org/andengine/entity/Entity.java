@@ -10,7 +10,7 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.util.color.Color;
 
 public class Entity implements IEntity {
-	private float mX, mY, mWidth, mHeight, mScaleX = 1, mScaleY = 1, mRotation, mSkewX;
+	private float mX, mY, mWidth, mHeight, mScaleX = 1, mScaleY = 1, mRotation, mSkewX, mAlpha = 1;
 	private float mScaleCenterX, mScaleCenterY, mRotationCenterX, mRotationCenterY, mSkewCenterX, mSkewCenterY;
 	private boolean mVisible = true, mIgnoreUpdate;
 	private int mZIndex;
@@ -50,11 +50,8 @@ public class Entity implements IEntity {
 	public void setRotationCenter(float pX, float pY) { mRotationCenterX = pX; mRotationCenterY = pY; }
 	public void setSkewX(float pDegrees) { mSkewX = pDegrees; }
 	public void setSkewCenter(float pX, float pY) { mSkewCenterX = pX; mSkewCenterY = pY; }
-	private float alpha = 1;
-
-	public void setAlpha(float pAlpha) { alpha = pAlpha; }
-
-	public float getAlpha() { return alpha; }
+	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
+	public float getAlpha() { return mAlpha; }
 	public void setColor(float pRed, float pGreen, float pBlue) { }
 	public void setColor(Color pColor) { }
 	public boolean isVisible() { return mVisible; }

@@ -10,7 +10,7 @@ public class AlphaModifier extends EntityModifier {
 	}
 
 	public void reset(float pDuration, float pFromAlpha, float pToAlpha) {
-		set(pDuration, pFromAlpha, pToAlpha, 0, 0);
+		reset(pDuration, pFromAlpha, pToAlpha, 0, 0);
 	}
 
 	@Override

@@ -16,10 +16,11 @@ public abstract class EntityModifier {
 
 	protected EntityModifier(float pDuration, float pFromA, float pToA, float pFromB, float pToB, IEaseFunction pEase) {
 		mEase = pEase;
-		set(pDuration, pFromA, pToA, pFromB, pToB);
+		reset(pDuration, pFromA, pToA, pFromB, pToB);
 	}
 
-	protected final void set(float pDuration, float pFromA, float pToA, float pFromB, float pToB) {
+	/** Starts over with new values (move and scale modifiers reuse one instance). */
+	public final void reset(float pDuration, float pFromA, float pToA, float pFromB, float pToB) {
 		mDuration = pDuration;
 		mFromA = pFromA;
 		mToA = pToA;

@@ -9,10 +9,6 @@ public class MoveModifier extends EntityModifier {
 		super(pDuration, pFromX, pToX, pFromY, pToY, pEaseFunction);
 	}
 
-	public void reset(float pDuration, float pFromX, float pToX, float pFromY, float pToY) {
-		set(pDuration, pFromX, pToX, pFromY, pToY);
-	}
-
 	@Override
 	protected void onSetValues(IEntity pEntity, float pX, float pY) {
 		pEntity.setPosition(pX, pY);

@@ -13,10 +13,6 @@ public class ScaleModifier extends EntityModifier {
 		super(pDuration, pFromScaleX, pToScaleX, pFromScaleY, pToScaleY, pEaseFunction);
 	}
 
-	public void reset(float pDuration, float pFromScaleX, float pToScaleX, float pFromScaleY, float pToScaleY) {
-		set(pDuration, pFromScaleX, pToScaleX, pFromScaleY, pToScaleY);
-	}
-
 	@Override
 	protected void onSetValues(IEntity pEntity, float pScaleX, float pScaleY) {
 		pEntity.setScale(pScaleX, pScaleY);

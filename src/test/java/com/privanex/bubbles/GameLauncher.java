@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +27,6 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
-import org.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,20 +95,17 @@ public class GameLauncher {
 			case "tap": {
 				if (top() != null) { System.out.println("a dialog is on top"); break; }
 				String[] xy = arg.split("\\s+");
-				Scene scene = game.getEngine().getScene();
-				float x = Float.parseFloat(xy[0]), y = Float.parseFloat(xy[1]);
-				scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_DOWN));
-				scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_UP));
-				idle(50);
+				Games.tap(game, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+				Games.idle(50);
 				break;
 			}
 			case "back": {
 				Dialog d = top();
 				if (d != null) d.onBackPressed(); else game.onBackPressed();
-				idle(50);
+				Games.idle(50);
 				break;
 			}
-			case "wait": idle((long) (Double.parseDouble(arg) * 1000)); break;
+			case "wait": Games.idle((long) (Double.parseDouble(arg) * 1000)); break;
 			case "look": look(game.getEngine().getScene(), game.getEngine().getScene(), ""); break;
 			case "click": click(arg); break;
 			case "pick": {
@@ -128,7 +123,7 @@ public class GameLauncher {
 				ShadowActivity.IntentForResult r = mine.remove(0);
 				boolean ok = arg.startsWith("ok");
 				shadowOf(game).receiveResult(r.intent, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, ok ? r.intent : null);
-				idle(100);
+				Games.idle(100);
 				break;
 			}
 			case "player": {
@@ -142,17 +137,6 @@ public class GameLauncher {
 			default: System.out.println("unknown command: " + cmd);
 		}
 		return true;
-	}
-
-	/** Real time passes while the main looper (engine frames, posted work) keeps up. */
-	void idle(long ms) throws InterruptedException {
-		long last = System.currentTimeMillis(), end = last + ms;
-		do {
-			Thread.sleep(16);
-			long now = System.currentTimeMillis();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
-			last = now;
-		} while (last < end);
 	}
 
 	void look(Scene scene, IEntity e, String indent) {
