@@ -18,7 +18,7 @@ final class AdCloseSprite extends Sprite {
 			VertexBufferObjectManager pVertexBufferObjectManager,
 			final MainActivity activity2) {
 		
-		super(0, 0, 5, 5, pTextureRegion, pVertexBufferObjectManager);
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 
 		panel = panel2;
 		activity = activity2;

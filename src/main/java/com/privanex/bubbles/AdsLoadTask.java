@@ -80,12 +80,11 @@ final class AdsLoadTask extends AsyncTask<String, Void, String> {
 		String result = "";
 		try {
 		    URL url = new URL(params[0]+"home_ads.txt");
-		    BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+		    try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()))) {
 		    String line;
 		    while ((line = reader.readLine()) != null)
 		        result += line;
-		    
-		    reader.close();
+		    }
 		    
 		} catch(final MalformedURLException e) {
 			MainActivity.log("MalformedURLException e"+e.toString());

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.sprite.Sprite;
@@ -117,6 +118,8 @@ public final class HomeAdPanel extends LoadingScene {
 
 		do{
 			if(packageList != null){
+				// This game's own package is never picked, so a list holding only it is as empty.
+				packageList.removeAll(Collections.singleton("com.privanex.bubbles"));
 				try {
 					// An empty list makes nextInt throw, which falls back to a fixed package.
 					currentPackage = (String) packageList.get((activity4.random.nextInt(packageList.size())));

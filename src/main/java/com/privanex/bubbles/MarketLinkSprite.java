@@ -18,7 +18,7 @@ final class MarketLinkSprite extends Sprite {
 
 	MarketLinkSprite(HomeAdPanel panel2, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity2) {
 
-		super(0, 0, 5, 5, pTextureRegion, pVertexBufferObjectManager);
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 
 		panel = panel2;
 		activity = activity2;

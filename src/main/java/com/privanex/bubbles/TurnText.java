@@ -144,10 +144,8 @@ public class TurnText extends Text {
 
 	public final void setMessage(String pMessage) {
 		this.setText(pMessage);
-		// After centring, baseX becomes the new left edge. Text 80 wide at baseX 200 lands at 160,
-		// and baseX is then 160.
+		// Centres the text on baseX, which stays put: text 80 wide at baseX 200 lands at 160.
 		this.setPosition(this.baseX - this.getWidth() / 2f, this.baseY);//center by default
-		this.baseX = this.getX();
 	}
 	
 	public final void setMessageAligned(String pMessage, int pAlign) {

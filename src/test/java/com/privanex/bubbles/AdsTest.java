@@ -134,7 +134,7 @@ public class AdsTest {
 	}
 
 	@Test
-	public void adListParsingAndPackagePick() {
+	public void adListParsingAndPackagePick() throws Exception {
 		MainActivity game = Games.start();
 		HomeAdPanel panel = game.interstitialAd;
 		panel.adBaseUrl = "http://127.0.0.1:1/";
@@ -150,6 +150,15 @@ public class AdsTest {
 		}
 		panel.packageList.clear();
 		panel.pickRandomPackage();
+		assertEquals("com.privanex.illusion", panel.currentPackage);
+		// a list of only this game's own package falls back the same way
+		panel.packageList.add("com.privanex.bubbles");
+		panel.currentPackage = "";
+		Thread pick = new Thread(panel::pickRandomPackage);
+		pick.setDaemon(true);
+		pick.start();
+		pick.join(5000);
+		assertFalse(pick.isAlive());
 		assertEquals("com.privanex.illusion", panel.currentPackage);
 	}
 
