@@ -9,9 +9,9 @@ import java.util.Calendar;
 
 final class BirthYearDialogRunnable implements Runnable {
 
-    private ActivityHolder holder;
+    private BirthYearDialogThread holder;
 
-    BirthYearDialogRunnable(ActivityHolder holder) {
+    BirthYearDialogRunnable(BirthYearDialogThread holder) {
         this.holder = holder;
     }
 

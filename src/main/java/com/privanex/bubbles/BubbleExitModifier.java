@@ -9,10 +9,10 @@ import org.andengine.util.modifier.ease.IEaseFunction;
  * area from the game scene.
  */
 final class BubbleExitModifier extends MoveModifier {
-	private BubbleSprite3 bubble;
+	private BubbleButton bubble;
 	private MainActivity activity;
 
-	BubbleExitModifier(final BubbleSprite3 spr, float pDuration,
+	BubbleExitModifier(final BubbleButton spr, float pDuration,
 			float pFromX, float pToX, float pFromY, float pToY,
 			IEaseFunction pEaseFunction, MainActivity activity) {
 		super(1, 1, 1, 1, 1, pEaseFunction);

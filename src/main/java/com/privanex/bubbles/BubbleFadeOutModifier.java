@@ -6,10 +6,10 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 
 final class BubbleFadeOutModifier extends AlphaModifier {
 
-	private BubbleSprite2 bubble;
+	private BubbleTile bubble;
 	private MainActivity activity;
 
-	BubbleFadeOutModifier(BubbleSprite2 bubble, float pDuration, float pFromAlpha, float pToAlpha, IEaseFunction pEaseFunction, final MainActivity activity2) {
+	BubbleFadeOutModifier(BubbleTile bubble, float pDuration, float pFromAlpha, float pToAlpha, IEaseFunction pEaseFunction, final MainActivity activity2) {
 
 		super(1, 1, 1, pEaseFunction);
 

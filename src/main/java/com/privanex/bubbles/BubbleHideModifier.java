@@ -8,10 +8,10 @@ import org.andengine.util.modifier.ease.IEaseFunction;
  * Scale modifier run by dismiss. Once it ends, the bubble is invisible and no longer updated.
  */
 final class BubbleHideModifier extends ScaleModifier {
-	private BubbleSprite3 bubble;
+	private BubbleButton bubble;
 	private MainActivity activity;
 
-	BubbleHideModifier(final BubbleSprite3 spr, float pDuration,
+	BubbleHideModifier(final BubbleButton spr, float pDuration,
 			float pFromScaleX, float pToScaleX, float pFromScaleY,
 			float pToScaleY, IEaseFunction pEaseFunction, MainActivity activity) {
 		super(1, 1, 1, 1, 1, pEaseFunction);

@@ -7,10 +7,10 @@ import org.andengine.util.modifier.ease.IEaseFunction;
  * Move modifier holding the bubble and activity. It adds nothing at start or end.
  */
 final class BubbleMoveModifier extends MoveModifier {
-	private BubbleSprite3 bubble;
+	private BubbleButton bubble;
 	private MainActivity activity;
 
-	BubbleMoveModifier(final BubbleSprite3 spr, float pDuration,
+	BubbleMoveModifier(final BubbleButton spr, float pDuration,
 			float pFromX, float pToX, float pFromY, float pToY,
 			IEaseFunction pEaseFunction, MainActivity activity) {
 		super(1, 1, 1, 1, 1, pEaseFunction);

@@ -8,10 +8,10 @@ import org.andengine.util.modifier.ease.IEaseFunction;
  */
 final class BubblePulseModifier extends ScaleModifier {
 
-	private BubbleSprite2 bubble;
+	private BubbleTile bubble;
 	private MainActivity activity;
 
-	BubblePulseModifier(BubbleSprite2 bubble, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity2) {
+	BubblePulseModifier(BubbleTile bubble, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity2) {
 
 		super(1, 1, 1, 1, 1, pEaseFunction);
 

@@ -7,10 +7,10 @@ import org.andengine.util.modifier.ease.IEaseFunction;
  * Scale modifier used by present to grow the bubble. It adds nothing at start or end.
  */
 final class BubbleShowModifier extends ScaleModifier {
-	private BubbleSprite3 bubble;
+	private BubbleButton bubble;
 	private MainActivity activity;
 
-	BubbleShowModifier(final BubbleSprite3 spr, float pDuration,
+	BubbleShowModifier(final BubbleButton spr, float pDuration,
 			float pFromScaleX, float pToScaleX, float pFromScaleY,
 			float pToScaleY, IEaseFunction pEaseFunction, MainActivity activity) {
 		super(1, 1, 1, 1, 1, pEaseFunction);

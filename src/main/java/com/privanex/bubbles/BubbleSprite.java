@@ -35,15 +35,15 @@ public final class BubbleSprite extends AnimatedSprite
 		
 		setScaleCenter(getWidth()/2, getHeight()/2);
 
-		growModifier = new BubbleGrowModifier(this, 1, 1, 1, 1, 1, mainActivity.easeOut, mainActivity);
-		shrinkModifier = new BubbleShrinkModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
+		growModifier = new BubbleCollapseModifier(this, 1, 1, 1, 1, 1, mainActivity.easeOut, mainActivity);
+		shrinkModifier = new BubbleExpandModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
 		
 	}
 	
 	
 	public final void shrinkTo(int nextState)
 	{
-		// Set before the animation starts, so BubbleShrinkModifier's start callback picks the tile
+		// Set before the animation starts, so BubbleExpandModifier's start callback picks the tile
 		// for the new state.
 		state = nextState;
 		unregisterEntityModifier(shrinkModifier);
@@ -53,7 +53,7 @@ public final class BubbleSprite extends AnimatedSprite
 	}
 	
 	/**
-	 * Collapses from 1 to 0. BubbleGrowModifier then calls shrinkTo(), which expands it again
+	 * Collapses from 1 to 0. BubbleCollapseModifier then calls shrinkTo(), which expands it again
 	 * showing the new tile.
 	 */
 	public final void growTo(int nextState)

@@ -53,7 +53,7 @@ public final class GameBoard extends SpriteGroup
     for (int i = 0; i < 8; i++) {
       for (int j = 0; j < 8; j++)
       {
-        BubbleSprite2 tile = new BubbleSprite2(activity, i * 60.0F, j * 60.0F, 60.0F, 60.0F, i, j);
+        BubbleTile tile = new BubbleTile(activity, i * 60.0F, j * 60.0F, 60.0F, 60.0F, i, j);
         tile.setCurrentTileIndex(0);
         attachChild(tile);
         this.tiles.add(tile);
@@ -69,7 +69,7 @@ public final class GameBoard extends SpriteGroup
     // Applies the z indices so that overlays draw above tiles.
     sortChildren();
     this.moveInModifier = new BoardMoveOutModifier(this, 1.0F, 1.0F, 1.0F, 1.0F, 1.0F, activity.easeIn, activity);
-    this.moveOutModifier = new SceneMoveModifier(this, 1.0F, this.scaleX, 1.0F, this.scaleY, 1.0F, activity.easeIn, activity);
+    this.moveOutModifier = new BoardMoveModifier(this, 1.0F, this.scaleX, 1.0F, this.scaleY, 1.0F, activity.easeIn, activity);
     this.shrinkModifier = new SceneTransitionScaleModifier(this, 1.0F, 1.0F, 1.0F, 1.0F, 1.0F, activity.easeOut, activity);
     this.growModifier = new ScaleInModifier(this, 1.0F, 1.0F, 1.0F, 1.0F, 1.0F, activity.easeBack, activity);
   }
@@ -84,12 +84,12 @@ public final class GameBoard extends SpriteGroup
     
     if (hidden) {
 
-      for (BubbleSprite2 tile : (ArrayList<BubbleSprite2>)this.tiles) {
+      for (BubbleTile tile : (ArrayList<BubbleTile>)this.tiles) {
         this.activity.gameScene.unregisterTouchArea(tile);
       }
     } else {
 
-      for (BubbleSprite2 tile : (ArrayList<BubbleSprite2>)this.tiles) {
+      for (BubbleTile tile : (ArrayList<BubbleTile>)this.tiles) {
         this.activity.gameScene.registerTouchArea(tile);
       }
     }
@@ -145,7 +145,7 @@ public final class GameBoard extends SpriteGroup
     }
     // Tiles are matched by column and row, which are the first and second board index, so tile
     // state agrees with board at the two start corners.
-    for (BubbleSprite2 tile : (ArrayList<BubbleSprite2>)this.tiles) {
+    for (BubbleTile tile : (ArrayList<BubbleTile>)this.tiles) {
       tile.unregisterEntityModifier(tile.pulseModifier);
       // Only tiles showing a non-zero frame are switched back and pulsed in from scale 0. The rest
       // are simply set to full scale below.
@@ -205,7 +205,7 @@ public final class GameBoard extends SpriteGroup
     if ((this.activity.aiOpponent) && (this.activity.aiOpponent) && (!this.activity.turnActive) && (!this.activity.gameOver) && (!this.activity.aiScheduled)) {
       this.activity.aiScheduled = true;
       this.activity.canPlay = false;
-      new SceneChangeDelayThread(this).start();
+      new AiFirstMoveDelayThread(this).start();
     }
   }
   
@@ -338,7 +338,7 @@ public final class GameBoard extends SpriteGroup
         s.shrinkTo(value);
       }
     }
-    for (BubbleSprite2 p : (ArrayList<BubbleSprite2>)this.tiles) {
+    for (BubbleTile p : (ArrayList<BubbleTile>)this.tiles) {
       if (p.state == 0) {
         p.state = value;
         p.busy = true;
@@ -541,7 +541,7 @@ public final class GameBoard extends SpriteGroup
             s.shrinkTo(this.board[s.tileColumn][s.tileRow]);
           }
         }
-        for (BubbleSprite2 p : (ArrayList<BubbleSprite2>)this.tiles) {
+        for (BubbleTile p : (ArrayList<BubbleTile>)this.tiles) {
           if (p.state == 0) {
             p.state = this.board[p.column][p.row];
             p.busy = true;
@@ -751,7 +751,7 @@ public final class GameBoard extends SpriteGroup
         if (moveScores[i][j] == max)
         {
           if (cnt == random) {
-            for (BubbleSprite2 pp : (ArrayList<BubbleSprite2>)this.tiles) {
+            for (BubbleTile pp : (ArrayList<BubbleTile>)this.tiles) {
               // The chosen tile's state is set to 2 before placePiece runs.
               if ((pp.column == i) && (pp.row == j)) {
                 pp.state = 2;

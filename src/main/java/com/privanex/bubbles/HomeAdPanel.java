@@ -88,7 +88,7 @@ public final class HomeAdPanel extends LoadingScene {
 		closeSprite.setZIndex(22);
 
 		showModifier = new MoveModifier(1, 1, 1, 1, 1, activity.easeCubicOutFunction);
-		hideModifier = new AdSlideInModifier(this, 1, 1, 1, 1, 1, activity.easeCubicOutFunction, activity);
+		hideModifier = new AdSlideOutModifier(this, 1, 1, 1, 1, 1, activity.easeCubicOutFunction, activity);
 		panel.sortChildren();
 		sortChildren();
 	}
@@ -138,7 +138,7 @@ public final class HomeAdPanel extends LoadingScene {
 		}
 		while (currentPackage.equals("com.privanex.bubbles"));
 
-		final AdDisplayThread imageLoadTask = new AdDisplayThread(this);
+		final AdImageLoadThread imageLoadTask = new AdImageLoadThread(this);
 		imageLoadTask.start();
 	}
 	

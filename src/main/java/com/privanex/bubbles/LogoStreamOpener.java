@@ -5,17 +5,17 @@ import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-final class LogoStreamOpener implements IInputStreamOpener {
-    private MainActivity activity;
+/**
+ * Opens gfx/logo.png from the activity's assets as a new stream on each open() call.
+ */
+final class LogoStreamOpener implements IInputStreamOpener
+	{
+		private MainActivity activity;
+		LogoStreamOpener(MainActivity mainActivity){activity=mainActivity;}
 
-    LogoStreamOpener(MainActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public final InputStream open() throws IOException {
-        // Opens a fresh asset stream on every call, so the loader can reopen the logo as often as
-        // it needs.
-        return this.activity.getAssets().open("gfx/fblogo.png");
-    }
-}
+		@Override
+		public final InputStream open() throws IOException
+		{
+			return activity.getAssets().open("gfx/logo.png");
+		}
+	}

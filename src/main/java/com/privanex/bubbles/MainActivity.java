@@ -166,9 +166,9 @@ public class MainActivity extends BaseGameActivity {
 	Random random = new Random();
 
 	//game objects
-	BubbleSprite3 gameTexts;
-	BubbleSprite3 textA;
-	BubbleSprite3 textB;
+	BubbleButton gameTexts;
+	BubbleButton textA;
+	BubbleButton textB;
 
 
 	VertexBufferObjectManager vertexBufferManager;
@@ -296,7 +296,7 @@ public class MainActivity extends BaseGameActivity {
 		ITexture bitmapTexture;
 
 		try {
-			bitmapTexture = new BitmapTexture(this.getTextureManager(), new LogoStreamOpener2(this));
+			bitmapTexture = new BitmapTexture(this.getTextureManager(), new LogoStreamOpener(this));
 			bitmapTexture.load();
 			backgroundRegion = TextureRegionFactory.extractFromTexture(bitmapTexture);
 		} catch (IOException e) {
@@ -321,7 +321,7 @@ public class MainActivity extends BaseGameActivity {
 	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) {
 
 		preferences = getPreferences(0);
-		// consentMode is read here, ahead of loadPreferences, so the delayed start and ad timer
+		// consentMode is read here, ahead of loadPreferences, so the delayed start and splash timer
 		// see the stored choice.
 		consentMode = preferences.getInt("consentMode", 0);
 
@@ -329,7 +329,7 @@ public class MainActivity extends BaseGameActivity {
 		instance.start();
 
 		// Fires once after 2.5 s on the engine's update thread.
-		mEngine.registerUpdateHandler(new TimerHandler(2.5f, new AdTimerCallback(this)));
+		mEngine.registerUpdateHandler(new TimerHandler(2.5f, new SplashTimerCallback(this)));
 
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
 
@@ -352,7 +352,7 @@ public class MainActivity extends BaseGameActivity {
 
 		try {
 
-			bitmapTexture = new BitmapTexture(this.getTextureManager(), new LogoStreamOpener(this));
+			bitmapTexture = new BitmapTexture(this.getTextureManager(), new FbLogoStreamOpener(this));
 			vkTexture = new BitmapTexture(this.getTextureManager(), new VkLogoStreamOpener(this));
 			oneRaccoonTexture = new BitmapTexture(this.getTextureManager(), new InfoStreamOpener(this));
 			gearTexture = new BitmapTexture(this.getTextureManager(), new GearStreamOpener(this));
@@ -959,14 +959,14 @@ public class MainActivity extends BaseGameActivity {
 		roomStatus = 0;
 		if (roomId != null) {
 			roomClient.a(realtimeRoom, roomId).
-					a(new RoomFailureListener(this));
+					a(new RoomLeftListener(this));
 		}
 	}
 
 	final void showWaitingRoom(com.google.android.gms.games.multiplayer.realtime.f room) {
 		final int MIN_PLAYERS = Integer.MAX_VALUE;
 		roomClient.a(room, MIN_PLAYERS).
-				a(new SignInIntentListener(this)).
+				a(new WaitingRoomIntentListener(this)).
 				a(taskErrorListener(
 						"There was a problem getting the waiting room!"));
 	}
@@ -1034,7 +1034,7 @@ public class MainActivity extends BaseGameActivity {
 					// This is the same participant filter as in updateParticipants: never this
 					// player's own id, and only entries whose b() is 2.
 					if (!participant.i().equals(myParticipantId) && participant.b() == 2) {
-						roomClient.a(messageBuffer, roomId, participant.i(), new RealTimeMessageListener2(this)).a(new ReliableMessageSentListener(this));
+						roomClient.a(messageBuffer, roomId, participant.i(), new MessageSentCallback(this)).a(new ReliableMessageSentListener(this));
 					}
 				}
 

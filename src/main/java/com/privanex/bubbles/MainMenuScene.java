@@ -23,11 +23,11 @@ public class MainMenuScene extends Scene implements Runnable, com.google.android
 	SidePanelButton turnIndicator;
 	MenuButton leftPlayerIcon, rightPlayerIcon;
 	TurnText restartPanel;
-	BubbleSprite3 backButton;
+	BubbleButton backButton;
 
 	//menus
 	TurnText singleText, onlineText, onePlayerText, twoPlayersText, quickMatchText, inviteText, inboxText, optionsTitle;
-	BubbleSprite3 optionsButton, leadersButton, achievementsButton, infoButton;
+	BubbleButton optionsButton, leadersButton, achievementsButton, infoButton;
 	MenuButton soundButton;
 
 	int uiAction = 0; // what run() starts: 0 info dialog, 1 quick match, 2 player picker, 3 inbox
@@ -37,7 +37,7 @@ public class MainMenuScene extends Scene implements Runnable, com.google.android
 
 		singleText = word("Single", 60, true);
 		onlineText = word("Online", 180, false);
-		optionsButton = icon(new BubbleSprite3(activity, 350, 320, 100, 100, activity.gearRegion));
+		optionsButton = icon(new BubbleButton(activity, 350, 320, 100, 100, activity.gearRegion));
 
 		onePlayerText = word("1 Player", 80, true);
 		twoPlayersText = word("2 Players", 220, false);
@@ -50,11 +50,11 @@ public class MainMenuScene extends Scene implements Runnable, com.google.android
 		soundButton = new MenuButton(activity, 130, 190, 100, 100, activity.animatedSoundTiles);
 		soundButton.setHidden(true);
 		attachChild(soundButton);
-		leadersButton = icon(new BubbleSprite3(activity, 280, 190, 100, 100, activity.leadersRegion));
-		achievementsButton = icon(new BubbleSprite3(activity, 430, 190, 100, 100, activity.achievementRegion));
-		infoButton = icon(new BubbleSprite3(activity, 580, 190, 100, 100, activity.oneRaccoonRegion));
+		leadersButton = icon(new BubbleButton(activity, 280, 190, 100, 100, activity.leadersRegion));
+		achievementsButton = icon(new BubbleButton(activity, 430, 190, 100, 100, activity.achievementRegion));
+		infoButton = icon(new BubbleButton(activity, 580, 190, 100, 100, activity.oneRaccoonRegion));
 
-		backButton = icon(new BubbleSprite3(activity, 20, 380, 80, 80, activity.arrowRegion));
+		backButton = icon(new BubbleButton(activity, 20, 380, 80, 80, activity.arrowRegion));
 		leftPlayerIcon = new MenuButton(activity, 20, 300, 60, 60, activity.animatedSquareTiles);
 		leftPlayerIcon.setCurrentTileIndex(1);
 		leftPlayerIcon.setHidden(true);
@@ -78,7 +78,7 @@ public class MainMenuScene extends Scene implements Runnable, com.google.android
 		return t;
 	}
 
-	private BubbleSprite3 icon(BubbleSprite3 s) {
+	private BubbleButton icon(BubbleButton s) {
 		s.setHidden(true);
 		attachChild(s);
 		return s;

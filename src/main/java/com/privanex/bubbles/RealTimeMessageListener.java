@@ -37,7 +37,7 @@ final class RealTimeMessageListener implements OnRealTimeMessageReceivedListener
             Iterator iterator = this.activity.gameScene.board.tiles.iterator();
 
             while(iterator.hasNext()) {
-                BubbleSprite2 bubble = (BubbleSprite2) iterator.next();
+                BubbleTile bubble = (BubbleTile) iterator.next();
                 // Every bubble whose column and row match gets the move, not just the first one.
                 if (bubble.column == data[0] && bubble.row == data[1]) {
                     // turnActive picks the colour of the incoming move, state 1 when true and 2

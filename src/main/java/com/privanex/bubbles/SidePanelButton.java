@@ -7,7 +7,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 /**
  * Side panel control that can shrink away, realign to the current border and grow back.
  */
-public class SidePanelButton extends BubbleSprite3
+public class SidePanelButton extends BubbleButton
 {
 	
 	final MainActivity activity3;
@@ -23,7 +23,7 @@ public class SidePanelButton extends BubbleSprite3
 		activity3 = mainActivity;
 
 		shrinkModifier = new SidePanelReshowModifier(this, 1, 1, 1, 1, 1, mainActivity.easeOut, mainActivity);
-		growModifier2 = new SidePanelHideModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
+		growModifier2 = new SidePanelGrowModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
 
 	}
 	

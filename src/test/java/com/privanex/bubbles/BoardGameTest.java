@@ -44,8 +44,8 @@ public class BoardGameTest {
 		return g;
 	}
 
-	static BubbleSprite2 cell(MainActivity g, int c, int r) {
-		return (BubbleSprite2) g.gameScene.board.tiles.get(c * 8 + r);
+	static BubbleTile cell(MainActivity g, int c, int r) {
+		return (BubbleTile) g.gameScene.board.tiles.get(c * 8 + r);
 	}
 
 	static void tapCell(MainActivity g, int c, int r) {
@@ -63,7 +63,7 @@ public class BoardGameTest {
 	static void set(GameBoard b, String rows) {
 		String s = rows.replace("/", "");
 		for (int i = 0; i < 64; i++) b.board[i % 8][i / 8] = s.charAt(i) - (s.charAt(i) == '.' ? '.' : '0');
-		for (Object o : b.tiles) ((BubbleSprite2) o).state = b.board[((BubbleSprite2) o).column][((BubbleSprite2) o).row];
+		for (Object o : b.tiles) ((BubbleTile) o).state = b.board[((BubbleTile) o).column][((BubbleTile) o).row];
 	}
 
 	static void assertSpritesFollowBoard(GameBoard b) {
@@ -93,7 +93,7 @@ public class BoardGameTest {
 		// every cell is on camera, and a tap at its centre reaches that cell first
 		for (int c = 0; c < 8; c++) {
 			for (int r = 0; r < 8; r++) {
-				BubbleSprite2 t = cell(g, c, r);
+				BubbleTile t = cell(g, c, r);
 				float[] p = t.convertLocalToSceneCoordinates(30, 30);
 				assertTrue(c + "," + r, p[0] > 0 && p[0] < 800 && p[1] > 0 && p[1] < 480);
 				ITouchArea top = null;
@@ -255,7 +255,7 @@ public class BoardGameTest {
 		assertTrue(g.gameOver);
 		assertEquals(63, count(b, 1));
 		assertEquals(2, g.myRoundWins);
-		for (Object o : b.tiles) assertTrue(((BubbleSprite2) o).state != 0);
+		for (Object o : b.tiles) assertTrue(((BubbleTile) o).state != 0);
 		// yellow blocked: white gets them
 		b.resetGame();
 		set(b, ".......2/......../......../......../......../......../22....../12......");

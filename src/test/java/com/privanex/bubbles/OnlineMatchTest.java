@@ -87,9 +87,9 @@ public class OnlineMatchTest {
 		return g;
 	}
 
-	private static BubbleSprite2 tile(MainActivity g, int col, int row) {
+	private static BubbleTile tile(MainActivity g, int col, int row) {
 		for (Object t : g.gameScene.board.tiles) {
-			if (((BubbleSprite2) t).column == col && ((BubbleSprite2) t).row == row) return (BubbleSprite2) t;
+			if (((BubbleTile) t).column == col && ((BubbleTile) t).row == row) return (BubbleTile) t;
 		}
 		throw new AssertionError();
 	}

@@ -110,7 +110,7 @@ public class StartupConsentTest {
 		int[][] cases = {{Y, 3}, {Y - 13, 0}, {Y - 100, 0}};
 		for (int[] c : cases) {
 			game.consentMode = 0;
-			new BirthYearDialogRunnable(new ActivityHolder(new AdTimerCallback(game))).run();
+			new BirthYearDialogRunnable(new BirthYearDialogThread(new SplashTimerCallback(game))).run();
 			Games.idle(50);
 			pick(c[0]);
 			click("OK");

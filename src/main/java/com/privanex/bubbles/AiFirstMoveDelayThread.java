@@ -1,10 +1,10 @@
 package com.privanex.bubbles;
 
-final class SceneChangeDelayThread extends Thread {
+final class AiFirstMoveDelayThread extends Thread {
 
 	final GameBoard controller;
 
-	SceneChangeDelayThread(final GameBoard controller2) {
+	AiFirstMoveDelayThread(final GameBoard controller2) {
 		controller = controller2;
 	}
 
@@ -13,7 +13,7 @@ final class SceneChangeDelayThread extends Thread {
 		try {
 			// Waits 850 ms off the UI thread, then posts the computer move to the UI thread.
 			Thread.sleep(850);
-			controller.activity.runOnUiThread(new SceneChangeDelayRunnable(this));
+			controller.activity.runOnUiThread(new AiFirstMoveRunnable(this));
 
 		} catch (final InterruptedException e) {
 			e.printStackTrace();

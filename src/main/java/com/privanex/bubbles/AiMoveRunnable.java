@@ -1,11 +1,11 @@
 package com.privanex.bubbles;
 
-final class AdDelayRunnable implements Runnable {
+final class AiMoveRunnable implements Runnable {
 
-	private AdDelayThread thread;
+	private AiMoveDelayThread thread;
 
 	
-	AdDelayRunnable(final AdDelayThread thread2) {
+	AiMoveRunnable(final AiMoveDelayThread thread2) {
     	
     	thread = thread2;
     }

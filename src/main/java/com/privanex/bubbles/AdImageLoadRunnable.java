@@ -1,11 +1,11 @@
 package com.privanex.bubbles;
 
-final class AdDisplayRunnable implements Runnable {
+final class AdImageLoadRunnable implements Runnable {
 
-	private AdDisplayThread thread;
+	private AdImageLoadThread thread;
 
 	
-	AdDisplayRunnable(final AdDisplayThread thread2) {
+	AdImageLoadRunnable(final AdImageLoadThread thread2) {
     	
     	thread = thread2;
     }

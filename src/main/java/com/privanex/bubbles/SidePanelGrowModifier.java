@@ -6,12 +6,12 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 /**
  * Used as the side panel's grow-back animation. It only keeps references and adds no callbacks.
  */
-final class SidePanelHideModifier extends ScaleModifier
+final class SidePanelGrowModifier extends ScaleModifier
 {
 	private SidePanelButton panel;
 	private MainActivity activity;
 	
-	SidePanelHideModifier(SidePanelButton panel_b, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
+	SidePanelGrowModifier(SidePanelButton panel_b, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
 	IEaseFunction pEaseFunction, MainActivity mainActivity)
 	{
 		super(1f, 1f, 1f, 1f, 1f, pEaseFunction);

@@ -8,7 +8,7 @@ import org.andengine.input.touch.TouchEvent;
 /**
  * One board square. state is 0 while empty and 1 or 2 once a player has taken it.
  */
-public final class BubbleSprite2 extends AnimatedSprite {
+public final class BubbleTile extends AnimatedSprite {
 	// ///////////////////////////////////
 	// VARIABLES
 	// ///////////////////////////////////
@@ -33,7 +33,7 @@ public final class BubbleSprite2 extends AnimatedSprite {
 	// ///////////////////////////////////
 	// CONSTRUCTOR
 	// ///////////////////////////////////
-	public BubbleSprite2(final MainActivity activity, final float pX, final float pY, final float pWidth, final float pHeight, int column, int row) {
+	public BubbleTile(final MainActivity activity, final float pX, final float pY, final float pWidth, final float pHeight, int column, int row) {
 
 		super(pX, pY, pWidth, pHeight, activity.animatedSquareTiles, activity.vertexBufferManager);
 
@@ -108,7 +108,7 @@ public final class BubbleSprite2 extends AnimatedSprite {
 							// Set before the thread starts, so this check cannot pass a second
 							// time for the same turn.
 							activity.aiScheduled = true;
-							final AdDelayThread adDelay = new AdDelayThread(this);
+							final AiMoveDelayThread adDelay = new AiMoveDelayThread(this);
 							adDelay.start();
 						}
 					}

@@ -11,7 +11,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
  * Touchable bubble sprite that scales up when presented and scales down to nothing when dismissed.
  * Its effect modifiers are created once and reused through reset.
  */
-public class BubbleSprite3 extends Sprite {
+public class BubbleButton extends Sprite {
 
 	final MainActivity activity; // the main activity object
 
@@ -39,8 +39,8 @@ public class BubbleSprite3 extends Sprite {
 	private MoveModifier exitModifier;
 	private MoveModifier moveModifier;
 
-	// create the BubbleSprite and define the modifiers
-	public BubbleSprite3(MainActivity mainActivity, float pX, float pY,
+	// create the bubble and define the modifiers
+	public BubbleButton(MainActivity mainActivity, float pX, float pY,
 			float pWidth, float pHeight, ITextureRegion pTextureRegion) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion,
 				mainActivity.vertexBufferManager);
@@ -55,7 +55,7 @@ public class BubbleSprite3 extends Sprite {
 		setScaleCenter(pWidth / 2, pHeight / 2); // set scale center.
 
 		// Each modifier is reset with its real duration and scales before it is registered.
-		pulseModifier = new BubblePulseModifier2(this, 1, 1, 1, 1, 1,
+		pulseModifier = new BubbleButtonPulseModifier(this, 1, 1, 1, 1, 1,
 				mainActivity);
 		growModifier = new ScaleModifier(1, 1, 1, 1, 1);
 		hideModifier = new BubbleHideModifier(this, 1, 1, 1, 1, 1,

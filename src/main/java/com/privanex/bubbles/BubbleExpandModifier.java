@@ -4,13 +4,13 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-final class BubbleShrinkModifier extends ScaleModifier
+final class BubbleExpandModifier extends ScaleModifier
 {
 	private BubbleSprite bubble;
 	private MainActivity activity;
 	
 	
-	BubbleShrinkModifier(BubbleSprite bubble_, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
+	BubbleExpandModifier(BubbleSprite bubble_, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
 	IEaseFunction pEaseFunction, MainActivity mainActivity)
 	{
 		super(1f, 1f, 1f, 1f, 1f, pEaseFunction);

@@ -1,10 +1,10 @@
 package com.privanex.bubbles;
 
-final class AdDelayThread extends Thread {
+final class AiMoveDelayThread extends Thread {
 
-	final BubbleSprite2 bubble;
+	final BubbleTile bubble;
 
-	AdDelayThread(final BubbleSprite2 bubble2) {
+	AiMoveDelayThread(final BubbleTile bubble2) {
 		bubble = bubble2;
 	}
 
@@ -13,7 +13,7 @@ final class AdDelayThread extends Thread {
 		try {
 			// Waits 850 ms off the UI thread, then posts the computer move to the UI thread.
 			Thread.sleep(850);
-			bubble.activity.runOnUiThread(new AdDelayRunnable(this));
+			bubble.activity.runOnUiThread(new AiMoveRunnable(this));
 
 		} catch (final InterruptedException e) {
 			e.printStackTrace();

@@ -7,11 +7,11 @@ import org.andengine.engine.handler.timer.TimerHandler;
  * Fires once, 2.5 s after start: loads textures, sounds and preferences, builds the scenes and
  * replaces the splash with the main menu. On a first launch (consentMode 0) the age gate follows.
  */
-final class AdTimerCallback implements ITimerCallback {
+final class SplashTimerCallback implements ITimerCallback {
 
 	final MainActivity activity;
 
-	AdTimerCallback(MainActivity activity) {
+	SplashTimerCallback(MainActivity activity) {
 		this.activity = activity;
 	}
 
@@ -26,7 +26,7 @@ final class AdTimerCallback implements ITimerCallback {
 		activity.mEngine.setScene(activity.gameScene);
 		activity.gameScene.showMainMenuScene();
 		if (activity.consentMode == 0) {
-			new ActivityHolder(this).start();
+			new BirthYearDialogThread(this).start();
 		}
 	}
 }

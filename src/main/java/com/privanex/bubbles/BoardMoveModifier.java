@@ -7,12 +7,12 @@ import org.andengine.util.modifier.ease.IEaseFunction;
  * Move modifier that keeps the board controller and activity it was built with and adds no finish
  * behavior.
  */
-final class SceneMoveModifier extends MoveModifier {
+final class BoardMoveModifier extends MoveModifier {
 
 	private GameBoard sceneController;
 	private MainActivity activity;
 
-	SceneMoveModifier(GameBoard controller, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity2) {
+	BoardMoveModifier(GameBoard controller, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity2) {
 
 		super(1, 1, 1, 1, 1, pEaseFunction);
 

@@ -6,12 +6,12 @@ import org.andengine.entity.modifier.ScaleModifier;
 /**
  * Scale modifier whose end chains into the bubble's grow modifier.
  */
-final class BubblePulseModifier2 extends ScaleModifier {
+final class BubbleButtonPulseModifier extends ScaleModifier {
 	// keep a reference to the Sprite and main activity to be used
-	private BubbleSprite3 bubble;
+	private BubbleButton bubble;
 	private MainActivity activity;
 
-	BubblePulseModifier2(final BubbleSprite3 spr, float pDuration,
+	BubbleButtonPulseModifier(final BubbleButton spr, float pDuration,
 			float pFromScaleX, float pToScaleX, float pFromScaleY,
 			float pToScaleY, MainActivity activity) {
 		// The constructor's duration and scale arguments are not passed on. Real values come from

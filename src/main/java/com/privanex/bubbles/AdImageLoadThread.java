@@ -1,11 +1,11 @@
 package com.privanex.bubbles;
 
-final class AdDisplayThread extends Thread {
+final class AdImageLoadThread extends Thread {
 
 	final HomeAdPanel panel;
 	
 
-	AdDisplayThread(final HomeAdPanel panel2) {
+	AdImageLoadThread(final HomeAdPanel panel2) {
 		super();
 		panel = panel2;
 	}
@@ -16,7 +16,7 @@ final class AdDisplayThread extends Thread {
 		
 			// Hands the image load to the UI thread. The 10 ms sleep afterwards only delays the
 			// end of this thread.
-			panel.activity4.runOnUiThread(new AdDisplayRunnable(this));
+			panel.activity4.runOnUiThread(new AdImageLoadRunnable(this));
 			
 			Thread.sleep(10); // ---- DELAY
 

@@ -2,9 +2,9 @@ package com.privanex.bubbles;
 
 import android.util.Log;
 
-final class RealTimeMessageListener2 implements com.google.android.gms.games.z {
+final class MessageSentCallback implements com.google.android.gms.games.z {
     private MainActivity activity;
-    RealTimeMessageListener2(MainActivity activity) {
+    MessageSentCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.privanex.bubbles;
 
-final class RoomFailureListener implements com.google.android.gms.e.c {
+final class RoomLeftListener implements com.google.android.gms.e.c {
 
     private MainActivity activity;
-    RoomFailureListener(MainActivity activity) {
+    RoomLeftListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.privanex.bubbles;
 /**
  * Posts the age gate to the UI thread, where dialogs must be built.
  */
-final class ActivityHolder extends Thread {
+final class BirthYearDialogThread extends Thread {
 
-	final AdTimerCallback parent;
+	final SplashTimerCallback parent;
 
-	ActivityHolder(AdTimerCallback parent) {
+	BirthYearDialogThread(SplashTimerCallback parent) {
 		this.parent = parent;
 	}
 

@@ -2,10 +2,10 @@ package com.privanex.bubbles;
 
 import android.content.Intent;
 
-final class SignInIntentListener implements com.google.android.gms.e.e {
+final class WaitingRoomIntentListener implements com.google.android.gms.e.e {
 
     private MainActivity activity;
-    SignInIntentListener(MainActivity activity) {
+    WaitingRoomIntentListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -4,12 +4,12 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-final class AdSlideInModifier extends MoveModifier {
+final class AdSlideOutModifier extends MoveModifier {
 
 	private HomeAdPanel panel;
 	private MainActivity activity;
 
-	AdSlideInModifier(HomeAdPanel panel2, float pDuration, float pFromScaleX,
+	AdSlideOutModifier(HomeAdPanel panel2, float pDuration, float pFromScaleX,
 			float pFromScaleY, float pToScaleX, float pToScaleY,
 			final IEaseFunction pEaseFunction, final MainActivity activity2) {
 		super(1, 1, 1, 1, 1, pEaseFunction);

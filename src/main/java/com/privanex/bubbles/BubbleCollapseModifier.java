@@ -8,12 +8,12 @@ import org.andengine.util.modifier.ease.IEaseFunction;
  * Collapse animation. When finished, it calls shrinkTo(state), so the bubble expands with the tile
  * for its current state.
  */
-final class BubbleGrowModifier extends ScaleModifier
+final class BubbleCollapseModifier extends ScaleModifier
 {
 	private BubbleSprite bubble;
 	private MainActivity activity;
 	
-	BubbleGrowModifier(BubbleSprite bubble_, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
+	BubbleCollapseModifier(BubbleSprite bubble_, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
 	IEaseFunction pEaseFunction, MainActivity mainActivity)
 	{
 		super(1f, 1f, 1f, 1f, 1f, pEaseFunction);
