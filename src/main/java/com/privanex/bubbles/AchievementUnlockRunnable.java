@@ -15,19 +15,19 @@ final class AchievementUnlockRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.signInClient != null && this.activity.playersClient != null && MainActivity.isSignedIn(this.activity)) {
+        if (this.activity.signInClient != null && this.activity.achievementsClient != null && MainActivity.isSignedIn(this.activity)) {
             // Matches equality only. A count that moves from 4 to 6 never reaches this branch, and
             // counts like 7 or 499 send nothing.
             if (this.winCount == 5) {
-                this.activity.playersClient.a(this.activity.activity.getString(R.string.achievement_5_wins));
+                this.activity.achievementsClient.a(this.activity.activity.getString(R.string.achievement_5_wins));
             } else if (this.winCount == 20) {
-                this.activity.playersClient.a(this.activity.activity.getString(R.string.achievement_20_wins));
+                this.activity.achievementsClient.a(this.activity.activity.getString(R.string.achievement_20_wins));
             } else if (this.winCount == 50) {
-                this.activity.playersClient.a(this.activity.activity.getString(R.string.achievement_50_wins));
+                this.activity.achievementsClient.a(this.activity.activity.getString(R.string.achievement_50_wins));
             } else if (this.winCount == 100) {
-                this.activity.playersClient.a(this.activity.activity.getString(R.string.achievement_100_wins));
+                this.activity.achievementsClient.a(this.activity.activity.getString(R.string.achievement_100_wins));
             } else if (this.winCount == 500) {
-                this.activity.playersClient.a(this.activity.activity.getString(R.string.achievement_500_wins));
+                this.activity.achievementsClient.a(this.activity.activity.getString(R.string.achievement_500_wins));
             }
         }
 

@@ -11,11 +11,11 @@ final class AchievementsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Requires signInClient, playersClient and a true isSignedIn; otherwise shows the
+        // Requires signInClient, achievementsClient and a true isSignedIn; otherwise shows the
         // not-logged-in toast. 0 is Toast.LENGTH_SHORT.
-        if (this.activity.signInClient != null && this.activity.playersClient != null && MainActivity.isSignedIn(this.activity)) {
+        if (this.activity.signInClient != null && this.activity.achievementsClient != null && MainActivity.isSignedIn(this.activity)) {
             // On success the returned intent is started; failures report achievements_exception.
-            this.activity.playersClient.a().addOnSuccessListener(new AchievementsIntentListener(this)).addOnFailureListener(new AchievementsErrorListener(this));
+            this.activity.achievementsClient.a().addOnSuccessListener(new AchievementsIntentListener(this)).addOnFailureListener(new AchievementsErrorListener(this));
         } else {
             Toast.makeText(this.activity.activity, this.activity.activity.getString(R.string.gamehelper_not_loged_in), 0).show();
         }

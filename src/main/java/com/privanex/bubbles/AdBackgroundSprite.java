@@ -19,12 +19,12 @@ final class AdBackgroundSprite extends Sprite {
 			float pX, float pY, float pWidth, float pHeight,
 			ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager,
-			final MainActivity activity2) {
+			final MainActivity activity) {
 
 		super(0, 0, 800, 480, pTextureRegion, pVertexBufferObjectManager);
 
 		panel = panel2;
-		activity = activity2;
+		this.activity = activity;
 	}
 	
 	@Override

@@ -16,12 +16,12 @@ final class AdCloseSprite extends Sprite {
 	AdCloseSprite(HomeAdPanel panel2, float pX, float pY, float pWidth,
 			float pHeight, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager,
-			final MainActivity activity2) {
+			final MainActivity activity) {
 		
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 
 		panel = panel2;
-		activity = activity2;
+		this.activity = activity;
 	}
 
 	@Override

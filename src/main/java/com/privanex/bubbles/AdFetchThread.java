@@ -13,11 +13,11 @@ final class AdFetchThread extends Thread{
 	public final void run() {
 		
 		// Without a network this thread does nothing, and the panel stays marked as fetching.
-		if(panel.activity4.isNetworkConnected()==true){
+		if(panel.activity.isNetworkConnected()==true){
 			try {
 				
-				// With forceFallback set, the ad list is skipped and a package is picked at once.
-				if(panel.forceFallback==true){
+				// With adListLoaded set, the ad list is skipped and a package is picked at once.
+				if(panel.adListLoaded==true){
 
 					panel.pickRandomPackage();
 					return;

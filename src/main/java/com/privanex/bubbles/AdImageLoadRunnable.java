@@ -13,7 +13,7 @@ final class AdImageLoadRunnable implements Runnable {
 	@Override
 	public final void run() {
 
-		if(thread.panel.activity4.isNetworkConnected()==true){
+		if(thread.panel.activity.isNetworkConnected()==true){
 			try {
 				if(thread.panel.orientedPackage!=null){
 					final AdImageLoadTask adImageLoad = new AdImageLoadTask(thread.panel);

@@ -39,7 +39,7 @@ final class AdImageLoadTask extends AsyncTask{
     	
 		// A null result keeps the old image. While an ad is on screen, the new image is dropped so
 		// the visible sprite is not replaced.
-		if (bitmap != null && !panel.activity4.currentScene.equals("homeAdsScene") && !panel.activity4.currentScene.equals("promoScene")){
+		if (bitmap != null && !panel.activity.currentScene.equals("homeAdsScene") && !panel.activity.currentScene.equals("promoScene")){
 			
 			try{
 				
@@ -58,7 +58,7 @@ final class AdImageLoadTask extends AsyncTask{
 					panel.adAtlas = null;
 				}
 				
-				panel.adAtlas = new BitmapTextureAtlas(panel.activity4.mEngine.getTextureManager(), bitmap.getWidth(), bitmap.getHeight());
+				panel.adAtlas = new BitmapTextureAtlas(panel.activity.mEngine.getTextureManager(), bitmap.getWidth(), bitmap.getHeight());
 				panel.adAtlas.addTextureAtlasSource(panel.adImage, 0, 0);
 				panel.adAtlas.load();
 				
@@ -73,23 +73,23 @@ final class AdImageLoadTask extends AsyncTask{
 				Log.d("MYLOG", "home ads loaded");
 
 				// REMOVE OLD
-				panel.activity4.interstitialAd.adSprite.detachSelf();
+				panel.activity.interstitialAd.adSprite.detachSelf();
 				// The old sprite is detached and disposed before the new one takes z index 21
 				// under the buttons.
-				panel.activity4.interstitialAd.adSprite.dispose();
-				panel.activity4.interstitialAd.adSprite = null;
+				panel.activity.interstitialAd.adSprite.dispose();
+				panel.activity.interstitialAd.adSprite = null;
 				
 				// ADD NEW
-				panel.activity4.interstitialAd.adSprite = new BackgroundSprite(this, 0, 0, 800, 480, panel.adRegion, panel.activity4.vertexBufferManager);
-				panel.activity4.interstitialAd.panel.attachChild(panel.activity4.interstitialAd.adSprite);
-				panel.activity4.interstitialAd.adSprite.setZIndex(21);
-				panel.activity4.interstitialAd.panel.sortChildren();
+				panel.activity.interstitialAd.adSprite = new BackgroundSprite(this, 0, 0, 800, 480, panel.adRegion, panel.activity.vertexBufferManager);
+				panel.activity.interstitialAd.panel.attachChild(panel.activity.interstitialAd.adSprite);
+				panel.activity.interstitialAd.adSprite.setZIndex(21);
+				panel.activity.interstitialAd.panel.sortChildren();
 				
 				// Set only after the swap succeeds. A failed swap leaves adReady false and the
 				// fetch still marked as running.
 				panel.adPackage = adPackageName;
 				panel.adReady = true;
-				panel.visible = false;
+				panel.fetching = false;
 				
 			}
 			catch(final Exception e){

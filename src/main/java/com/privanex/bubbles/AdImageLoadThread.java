@@ -16,7 +16,7 @@ final class AdImageLoadThread extends Thread {
 		
 			// Hands the image load to the UI thread. The 10 ms sleep afterwards only delays the
 			// end of this thread.
-			panel.activity4.runOnUiThread(new AdImageLoadRunnable(this));
+			panel.activity.runOnUiThread(new AdImageLoadRunnable(this));
 			
 			Thread.sleep(10); // ---- DELAY
 

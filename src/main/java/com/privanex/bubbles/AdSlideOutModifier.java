@@ -11,11 +11,11 @@ final class AdSlideOutModifier extends MoveModifier {
 
 	AdSlideOutModifier(HomeAdPanel panel2, float pDuration, float pFromScaleX,
 			float pFromScaleY, float pToScaleX, float pToScaleY,
-			final IEaseFunction pEaseFunction, final MainActivity activity2) {
+			final IEaseFunction pEaseFunction, final MainActivity activity) {
 		super(1, 1, 1, 1, 1, pEaseFunction);
 
 		panel = panel2;
-		activity = activity2;
+		this.activity = activity;
 	}
 
 	/**
@@ -29,7 +29,7 @@ final class AdSlideOutModifier extends MoveModifier {
 
 		super.onModifierFinished(entity);
 
-		panel.activity4.goToNextScene();
+		panel.activity.goToNextScene();
 		
 		panel.fetchAd();
 	}

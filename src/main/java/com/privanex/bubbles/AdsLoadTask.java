@@ -58,7 +58,7 @@ final class AdsLoadTask extends AsyncTask<String, Void, String> {
 			
 			// Set whenever the list exists, even if no package was added.
 			if (owner.packageList != null)
-				owner.forceFallback = true;
+				owner.adListLoaded = true;
 
 			owner.pickRandomPackage();
 			

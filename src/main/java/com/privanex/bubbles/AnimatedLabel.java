@@ -30,7 +30,7 @@ public class AnimatedLabel extends TurnText {
             activity.gameScene.unregisterTouchArea(this);
 
             // Reset before registering so a finished modifier plays again from its start values.
-            exitModifier.reset(activity.scaleSmall, this.baseScale, 0, this.baseScale, 0);
+            exitModifier.reset(activity.hideDuration, this.baseScale, 0, this.baseScale, 0);
             registerEntityModifier(this.exitModifier);
         }
     }

@@ -12,11 +12,11 @@ final class BoardMoveModifier extends MoveModifier {
 	private GameBoard sceneController;
 	private MainActivity activity;
 
-	BoardMoveModifier(GameBoard controller, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity2) {
+	BoardMoveModifier(GameBoard controller, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity) {
 
 		super(1, 1, 1, 1, 1, pEaseFunction);
 
 		sceneController = controller;
-		activity = activity2;
+		this.activity = activity;
 	}
 }

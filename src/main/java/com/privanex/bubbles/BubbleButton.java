@@ -15,7 +15,7 @@ public class BubbleButton extends Sprite {
 
 	final MainActivity activity; // the main activity object
 
-	float scaleStep = 0.07f; // rate of increase and decrease of the bubble scale, while pulsating
+	float pulseDuration = 0.07f; // seconds the pulse back up to full scale takes
 	int level = 1; // level of the bubble
 	private float startX = 0; // initial x coordinate of the bubble
 	float startY = 0; // initial y coordinate of the bubble
@@ -92,9 +92,9 @@ public class BubbleButton extends Sprite {
 		unregisterEntityModifier(pulseModifier);
 		// Touch is removed when the hide starts, so the shrinking bubble no longer plays a sound.
 		activity.gameScene.unregisterTouchArea(this);
-		// Shrinks from scale 1 to 0 over activity.scaleSmall seconds. BubbleHideModifier then
+		// Shrinks from scale 1 to 0 over activity.hideDuration seconds. BubbleHideModifier then
 		// hides the bubble and stops its updates.
-		hideModifier.reset(activity.scaleSmall, 1, 0, 1, 0);
+		hideModifier.reset(activity.hideDuration, 1, 0, 1, 0);
 		this.asSprite().registerEntityModifier(hideModifier);
 	}
 
@@ -109,8 +109,8 @@ public class BubbleButton extends Sprite {
 		// Updates must be back on before registering, because entity modifiers only advance during
 		// the updates that the hidden state skips.
 		setHidden(false);
-		// Grows from 0 to full scale over activity.scaleMedium seconds.
-		showModifier.reset(activity.scaleMedium, 0, 1, 0,1);
+		// Grows from 0 to full scale over activity.showDuration seconds.
+		showModifier.reset(activity.showDuration, 0, 1, 0,1);
 		this.asSprite().registerEntityModifier(showModifier);
 	}
 

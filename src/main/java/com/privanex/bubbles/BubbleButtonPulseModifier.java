@@ -27,9 +27,9 @@ final class BubbleButtonPulseModifier extends ScaleModifier {
 	protected final void onModifierFinished(final Object pItem) {
 		final IEntity item = (IEntity) pItem; // change parameter to IEntity
 
-		// Grows over scaleStep seconds from targetScale to 1, for example 0.85 to 1 in 0.07 s with
+		// Grows over pulseDuration seconds from targetScale to 1, for example 0.85 to 1 in 0.07 s with
 		// the defaults.
-		bubble.growModifier.reset(bubble.scaleStep, bubble.targetScale, 1,
+		bubble.growModifier.reset(bubble.pulseDuration, bubble.targetScale, 1,
 				bubble.targetScale, 1);
 
 		bubble.asSprite().registerEntityModifier(bubble.growModifier);

@@ -5,7 +5,7 @@ import org.andengine.entity.modifier.ScaleModifier;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 /**
- * Collapse animation. When finished, it calls shrinkTo(state), so the bubble expands with the tile
+ * Collapse animation. When finished, it calls expandTo(state), so the bubble expands with the tile
  * for its current state.
  */
 final class BubbleCollapseModifier extends ScaleModifier
@@ -26,7 +26,7 @@ final class BubbleCollapseModifier extends ScaleModifier
 	{
 		super.onModifierFinished(pEntity);
 		
-		bubble.shrinkTo(bubble.state);
+		bubble.expandTo(bubble.state);
 	}
 
 }

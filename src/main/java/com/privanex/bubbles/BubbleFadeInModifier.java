@@ -9,12 +9,12 @@ final class BubbleFadeInModifier extends AlphaModifier {
 	private BubbleTile bubble;
 	private MainActivity activity;
 
-	BubbleFadeInModifier(BubbleTile bubble, float pDuration, float pFromAlpha, float pToAlpha, IEaseFunction pEaseFunction, final MainActivity activity2) {
+	BubbleFadeInModifier(BubbleTile bubble, float pDuration, float pFromAlpha, float pToAlpha, IEaseFunction pEaseFunction, final MainActivity activity) {
 
 		super(1, 1, 1, pEaseFunction);
 
 		this.bubble = bubble;
-		activity = activity2;
+		this.activity = activity;
 	}
 
 	/**

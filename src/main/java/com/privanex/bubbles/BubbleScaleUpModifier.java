@@ -11,11 +11,11 @@ final class BubbleScaleUpModifier extends ScaleModifier {
 	private BubbleTile bubble;
 	private MainActivity activity;
 
-	BubbleScaleUpModifier(BubbleTile bubble, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity2) {
+	BubbleScaleUpModifier(BubbleTile bubble, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity) {
 
 		super(1, 1, 1, 1, 1, pEaseFunction);
 
 		this.bubble = bubble;
-		activity = activity2;
+		this.activity = activity;
 	}
 }

@@ -20,8 +20,8 @@ public final class BubbleSprite extends AnimatedSprite
 
 	private float maxScale = 0.5f, minScale = 0.25f;
 	
-	private ScaleModifier growModifier; 
-	private ScaleModifier shrinkModifier; 
+	private ScaleModifier collapseModifier; 
+	private ScaleModifier expandModifier; 
 	
 	public BubbleSprite(MainActivity mainActivity, float x, float y, float width, float height, 
 	int tileColumn_, int tileRow_)
@@ -35,35 +35,35 @@ public final class BubbleSprite extends AnimatedSprite
 		
 		setScaleCenter(getWidth()/2, getHeight()/2);
 
-		growModifier = new BubbleCollapseModifier(this, 1, 1, 1, 1, 1, mainActivity.easeOut, mainActivity);
-		shrinkModifier = new BubbleExpandModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
+		collapseModifier = new BubbleCollapseModifier(this, 1, 1, 1, 1, 1, mainActivity.easeOut, mainActivity);
+		expandModifier = new BubbleExpandModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
 		
 	}
 	
 	
-	public final void shrinkTo(int nextState)
+	public final void expandTo(int nextState)
 	{
 		// Set before the animation starts, so BubbleExpandModifier's start callback picks the tile
 		// for the new state.
 		state = nextState;
-		unregisterEntityModifier(shrinkModifier);
+		unregisterEntityModifier(expandModifier);
 		unregisterEntityModifier(null);
-		shrinkModifier.reset(activity.scaleMedium, 0f, 1f, 0f, 1f);
-		registerEntityModifier(shrinkModifier);
+		expandModifier.reset(activity.showDuration, 0f, 1f, 0f, 1f);
+		registerEntityModifier(expandModifier);
 	}
 	
 	/**
-	 * Collapses from 1 to 0. BubbleCollapseModifier then calls shrinkTo(), which expands it again
+	 * Collapses from 1 to 0. BubbleCollapseModifier then calls expandTo(), which expands it again
 	 * showing the new tile.
 	 */
-	public final void growTo(int nextState)
+	public final void flipTo(int nextState)
 	{
 		state = nextState;
-		unregisterEntityModifier(growModifier);
-		unregisterEntityModifier(shrinkModifier);
+		unregisterEntityModifier(collapseModifier);
+		unregisterEntityModifier(expandModifier);
 		unregisterEntityModifier(null);
-		growModifier.reset(activity.scaleSmall, 1f, 0f, 1f, 0f);
-		registerEntityModifier(growModifier);
+		collapseModifier.reset(activity.hideDuration, 1f, 0f, 1f, 0f);
+		registerEntityModifier(collapseModifier);
 	}
 	
 	

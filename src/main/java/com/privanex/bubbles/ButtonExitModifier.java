@@ -23,7 +23,7 @@ final class ButtonExitModifier extends MoveModifier
 		@Override
 		protected final void onModifierFinished(final IEntity pEntity)
 		{
-			button.hideInScene(true, button.activity2.gameScene);
+			button.hideInScene(true, button.activity.gameScene);
 			
 			super.onModifierFinished(pEntity);
 		}

@@ -5,7 +5,7 @@ import org.andengine.entity.modifier.ScaleModifier;
 
 /**
  * Press animation. When it finishes, it starts pulseModifier to bring the button from
- * pressEndScale back to 1 over pressStartScale seconds.
+ * pressEndScale back to 1 over pressDuration seconds.
  */
 final class ButtonPulseModifier extends ScaleModifier
 	{
@@ -22,7 +22,7 @@ final class ButtonPulseModifier extends ScaleModifier
 		@Override
 		protected final void onModifierFinished(final IEntity pEntity)
 		{
-			button.pulseModifier.reset(button.pressStartScale, button.pressEndScale, 1f, button.pressEndScale, 1f);
+			button.pulseModifier.reset(button.pressDuration, button.pressEndScale, 1f, button.pressEndScale, 1f);
 			button.registerEntityModifier(button.pulseModifier);			
 			super.onModifierFinished(pEntity);
 		}

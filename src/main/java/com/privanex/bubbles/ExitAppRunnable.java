@@ -13,6 +13,6 @@ final class ExitAppRunnable implements Runnable {
 	@Override
 	public final void run(){
 
-		thread.panel.activity4.finish();
+		thread.panel.activity.finish();
 	}
 }

@@ -13,6 +13,6 @@ final class ExitAppThread extends Thread {
 	@Override
 	public final void run() {
 		// Posts the finish of the activity to the UI thread.
-		panel.activity4.runOnUiThread(new ExitAppRunnable(this));
+		panel.activity.runOnUiThread(new ExitAppRunnable(this));
 	}
 }

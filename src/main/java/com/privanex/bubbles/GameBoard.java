@@ -16,14 +16,14 @@ public final class GameBoard extends SpriteGroup
   private ArrayList cellOverlays;
   private float dimAlpha;
   boolean sceneChangePending;
-  float spareValue;
+  float startX;
   private float pendingValue;
   float scaleX;
   float scaleY;
   // 0 = empty cell, 1 and 2 = pieces of the two players
   int[][] board;
-  private MoveModifier moveInModifier;
   private MoveModifier moveOutModifier;
+  private MoveModifier moveInModifier;
   private ScaleModifier shrinkModifier;
   private ScaleModifier growModifier;
   
@@ -39,7 +39,7 @@ public final class GameBoard extends SpriteGroup
     this.tiles = new ArrayList();
     this.cellOverlays = new ArrayList();
     this.sceneChangePending = false;
-    this.spareValue = 0.0F;
+    this.startX = 0.0F;
     this.pendingValue = 0.0F;
     this.scaleX = 1.0F;
     this.scaleY = 1.0F;
@@ -68,8 +68,8 @@ public final class GameBoard extends SpriteGroup
     }
     // Applies the z indices so that overlays draw above tiles.
     sortChildren();
-    this.moveInModifier = new BoardMoveOutModifier(this, 1.0F, 1.0F, 1.0F, 1.0F, 1.0F, activity.easeIn, activity);
-    this.moveOutModifier = new BoardMoveModifier(this, 1.0F, this.scaleX, 1.0F, this.scaleY, 1.0F, activity.easeIn, activity);
+    this.moveOutModifier = new BoardMoveOutModifier(this, 1.0F, 1.0F, 1.0F, 1.0F, 1.0F, activity.easeIn, activity);
+    this.moveInModifier = new BoardMoveModifier(this, 1.0F, this.scaleX, 1.0F, this.scaleY, 1.0F, activity.easeIn, activity);
     this.shrinkModifier = new SceneTransitionScaleModifier(this, 1.0F, 1.0F, 1.0F, 1.0F, 1.0F, activity.easeOut, activity);
     this.growModifier = new ScaleInModifier(this, 1.0F, 1.0F, 1.0F, 1.0F, 1.0F, activity.easeBack, activity);
   }
@@ -105,7 +105,7 @@ public final class GameBoard extends SpriteGroup
     unregisterEntityModifier(null);
     unregisterEntityModifier(null);
     this.activity.gameScene.unregisterTouchArea(this);
-    this.shrinkModifier.reset(this.activity.scaleSmall, this.scaleX, 0.0F, this.scaleY, 0.0F);
+    this.shrinkModifier.reset(this.activity.hideDuration, this.scaleX, 0.0F, this.scaleY, 0.0F);
     registerEntityModifier(this.shrinkModifier);
   }
   
@@ -120,7 +120,7 @@ public final class GameBoard extends SpriteGroup
     unregisterEntityModifier(null);
     this.activity.gameScene.registerTouchArea(this);
     setHidden(false);
-    this.growModifier.reset(this.activity.scaleMedium, 0.0F, this.scaleX, 0.0F, this.scaleY);
+    this.growModifier.reset(this.activity.showDuration, 0.0F, this.scaleX, 0.0F, this.scaleY);
     registerEntityModifier(this.growModifier);
   }
   
@@ -170,23 +170,23 @@ public final class GameBoard extends SpriteGroup
     }
     for (BubbleSprite p : (ArrayList<BubbleSprite>)this.cellOverlays) {
       p.state = 0;
-      // A start-corner overlay already showing its piece frame is set directly rather than grown
-      // again. Every other overlay grows to 0.
+      // A start-corner overlay already showing its piece frame is set directly rather than flipped
+      // again. Every other overlay flips to 0.
       if ((p.tileColumn == 7) && (p.tileRow == 0)) {
         if (p.getCurrentTileIndex() != 2) {
-          p.growTo(2);
+          p.flipTo(2);
         } else {
           p.setCurrentTileIndex(2);
         }
         
       } else if ((p.tileColumn == 0) && (p.tileRow == 7)) {
         if (p.getCurrentTileIndex() != 1) {
-          p.growTo(1);
+          p.flipTo(1);
         } else {
           p.setCurrentTileIndex(1);
         }
       } else {
-        p.growTo(0);
+        p.flipTo(0);
       }
       if ((p.tileColumn == 7) && (p.tileRow == 0)) {
         p.state = 2;
@@ -322,7 +322,7 @@ public final class GameBoard extends SpriteGroup
   
   /**
    * Gives every empty cell to value, then brings the sprites in line. Overlays still at state 0
-   * shrink to value, and tiles still at state 0 take value and are marked busy. Cells that are
+   * expand to value, and tiles still at state 0 take value and are marked busy. Cells that are
    * already owned are untouched.
    */
   private void fillEmpty(int value) {
@@ -335,7 +335,7 @@ public final class GameBoard extends SpriteGroup
     }
     for (BubbleSprite s : (ArrayList<BubbleSprite>)this.cellOverlays) {
       if (s.state == 0) {
-        s.shrinkTo(value);
+        s.expandTo(value);
       }
     }
     for (BubbleTile p : (ArrayList<BubbleTile>)this.tiles) {
@@ -355,7 +355,7 @@ public final class GameBoard extends SpriteGroup
     this.board[x][y] = value;
     for (BubbleSprite s : (ArrayList<BubbleSprite>)this.cellOverlays) {
       if ((s.tileColumn == x) && (s.tileRow == y)) {
-        s.shrinkTo(value);
+        s.expandTo(value);
       }
     }
     if (value == 1) {
@@ -443,12 +443,12 @@ public final class GameBoard extends SpriteGroup
       } catch (ArrayIndexOutOfBoundsException e1) {}
     }
     // Captures changed only board, so each overlay whose state differs from a non-empty board
-    // value is grown to match. Empty cells are left unchanged.
+    // value is flipped to match. Empty cells are left unchanged.
     for (BubbleSprite s : (ArrayList<BubbleSprite>)this.cellOverlays) {
       for (int row = 0; row < this.rows; row++) {
         for (int col = 0; col < this.cols; col++) {
           if ((s.tileColumn == row) && (s.tileRow == col) && (s.state != this.board[row][col]) && (this.board[row][col] > 0)) {
-            s.growTo(this.board[row][col]);
+            s.flipTo(this.board[row][col]);
           }
         }
       }
@@ -538,7 +538,7 @@ public final class GameBoard extends SpriteGroup
         }
         for (BubbleSprite s : (ArrayList<BubbleSprite>)this.cellOverlays) {
           if (s.state == 0) {
-            s.shrinkTo(this.board[s.tileColumn][s.tileRow]);
+            s.expandTo(this.board[s.tileColumn][s.tileRow]);
           }
         }
         for (BubbleTile p : (ArrayList<BubbleTile>)this.tiles) {

@@ -20,12 +20,11 @@ public final class HomeAdPanel extends LoadingScene {
 
 	// The house-ad server; the system property "bubbles.adBaseUrl" points a run at another one.
 	String adBaseUrl = System.getProperty("bubbles.adBaseUrl", "https://promo.example/ads/");
-	final MainActivity activity4;
 	String adPackage;
 	/**
 	 * When true, fetching skips the ad list and picks a package straight away.
 	 */
-	boolean forceFallback = false;
+	boolean adListLoaded = false;
 
 	// DEFAULT AD VARS
 	String orientedPackage = "";
@@ -49,13 +48,12 @@ public final class HomeAdPanel extends LoadingScene {
 	private MoveModifier showModifier;
 	private MoveModifier hideModifier;
 	String imageUrl;
-	boolean visible = false;
+	boolean fetching = false;
 
 	public HomeAdPanel(final MainActivity activity) {
 		super(activity);
 
-		activity4 = activity;
-		adPackage = activity4.packageName;
+		adPackage = activity.packageName;
 
 		panel = new Sprite(0, 0, 800, 480, activity.backgroundRegion, activity.vertexBufferManager);
 		attachChild(panel);
@@ -101,7 +99,7 @@ public final class HomeAdPanel extends LoadingScene {
 
 		try {			
 			adReady = false;
-			visible = true;
+			fetching = true;
 
 			final AdFetchThread adFetch = new AdFetchThread(this);
 			adFetch.start();
@@ -122,16 +120,16 @@ public final class HomeAdPanel extends LoadingScene {
 				packageList.removeAll(Collections.singleton("com.privanex.bubbles"));
 				try {
 					// An empty list makes nextInt throw, which falls back to a fixed package.
-					currentPackage = (String) packageList.get((activity4.random.nextInt(packageList.size())));
+					currentPackage = (String) packageList.get((activity.random.nextInt(packageList.size())));
 				} catch (final Exception e) {
 					currentPackage = "com.privanex.illusion";
 				}
 	
 				// Orientations other than portrait and landscape leave orientedPackage as it was.
-				if(activity4.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
+				if(activity.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
 					orientedPackage = currentPackage;
 				}
-				else if (activity4.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
+				else if (activity.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
 					orientedPackage = currentPackage + "_hor";
 				}
 			}
@@ -156,14 +154,14 @@ public final class HomeAdPanel extends LoadingScene {
 		showModifier.reset(moveDuration, 800, 0, 0, 0);
 		panel.registerEntityModifier(showModifier);
 
-		activity4.mEngine.setScene(activity4.interstitialAd);
-		activity4.currentScene = "homeAdsScene";
+		activity.mEngine.setScene(activity.interstitialAd);
+		activity.currentScene = "homeAdsScene";
 		
 		// Showing the ad resets launchCount to 0.
-		activity4.launchCount = 0;
+		activity.launchCount = 0;
 
 		// LOG AD SHOWED
-		activity4.logAnalyticsEvent("Home ad showed", adPackage);
+		activity.logAnalyticsEvent("Home ad showed", adPackage);
 	}
 	
 	/**
@@ -172,7 +170,7 @@ public final class HomeAdPanel extends LoadingScene {
 	 */
 	public final void hideAd(){
 
-		if(activity4.currentScene.equals("promoScene")) {
+		if(activity.currentScene.equals("promoScene")) {
 			
 			final ExitAppThread exitApp = new ExitAppThread(this);
 			exitApp.start();
@@ -198,17 +196,17 @@ public final class HomeAdPanel extends LoadingScene {
 		panel.setAlpha(0);
 		panel.setX(0);
 
-		activity4.mEngine.setScene(activity4.interstitialAd);
-		activity4.currentScene = "promoScene";
+		activity.mEngine.setScene(activity.interstitialAd);
+		activity.currentScene = "promoScene";
 
 		// LOG AD SHOWED
-		activity4.logAnalyticsEvent("Home ad showed", adPackage);
+		activity.logAnalyticsEvent("Home ad showed", adPackage);
 	}
 
 	/**
 	 * True from fetchAd until a downloaded image has been applied.
 	 */
 	public final boolean isFetching(){
-		return visible;
+		return fetching;
 	}
 }

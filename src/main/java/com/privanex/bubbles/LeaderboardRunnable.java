@@ -13,12 +13,12 @@ final class LeaderboardRunnable implements Runnable {
     public final void run() {
         // The not-signed-in toast shows unless both clients exist and isSignedIn returns true. 0
         // is Toast.LENGTH_SHORT.
-        if (this.activity.signInClient == null || this.activity.achievementsClient == null || !MainActivity.isSignedIn(this.activity)) {
+        if (this.activity.signInClient == null || this.activity.leaderboardsClient == null || !MainActivity.isSignedIn(this.activity)) {
             Toast.makeText(this.activity.activity, this.activity.activity.getString(R.string.gamehelper_not_loged_in), 0).show();
         } else {
             // LeaderboardIntentListener starts the returned intent, and failures report the
             // leaderboards_exception text.
-            this.activity.achievementsClient.a(this.activity.activity.getString(R.string.leaderboard_wins)).addOnSuccessListener(new LeaderboardIntentListener(this)).addOnFailureListener(new LeaderboardErrorListener(this));
+            this.activity.leaderboardsClient.a(this.activity.activity.getString(R.string.leaderboard_wins)).addOnSuccessListener(new LeaderboardIntentListener(this)).addOnFailureListener(new LeaderboardErrorListener(this));
         }
 
     }

@@ -12,12 +12,12 @@ final class LeaderboardSubmitRunnable implements Runnable {
     public final void run() {
         // a(...) is called only when both clients exist and the player is signed in; otherwise the
         // wins are silently not sent.
-        if (activity.signInClient != null && activity.achievementsClient != null)
+        if (activity.signInClient != null && activity.leaderboardsClient != null)
         {
             if (MainActivity.isSignedIn(activity))
             {
                 long wins = (long) activity.wins;
-                activity.achievementsClient.a(activity.activity.getString(R.string.leaderboard_wins), wins);
+                activity.leaderboardsClient.a(activity.activity.getString(R.string.leaderboard_wins), wins);
             }
         }
     }

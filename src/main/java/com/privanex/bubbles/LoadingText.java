@@ -3,7 +3,6 @@ package com.privanex.bubbles;
 import org.andengine.opengl.font.IFont;
 
 public class LoadingText extends TurnText {
-	private MainActivity activity5;
 	private boolean ready = false;
 	
 	private int maxDots = 3;
@@ -12,7 +11,6 @@ public class LoadingText extends TurnText {
 	
 	public LoadingText(MainActivity ma, float x, float y, CharSequence text, IFont font) {
 		super(ma, x, y, text, font);
-		activity5 = ma;
 	}
 	
 	@Override

@@ -74,8 +74,8 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class MainActivity extends BaseGameActivity {
 
-	a_2 playersClient;
-	com.google.android.gms.games.n achievementsClient; 
+	a_2 achievementsClient;
+	com.google.android.gms.games.n leaderboardsClient; 
 	String playerId;
 	FirebaseAnalytics firebaseAnalytics;
 	private boolean signInInProgress = false;
@@ -89,10 +89,10 @@ public class MainActivity extends BaseGameActivity {
     private com.google.android.gms.games.multiplayer.realtime.a messageReceivedListener = new RealTimeMessageListener(this);
     private com.google.android.gms.games.multiplayer.realtime.j roomStatusCallback = new RoomStatusCallback(this);
     private com.google.android.gms.games.multiplayer.c invitationCallback = new InvitationHandler(this);
-    com.google.android.gms.games.multiplayer.realtime.g realtimeRoom;
+    com.google.android.gms.games.multiplayer.realtime.g roomConfig;
     com.google.android.gms.games.y roomClient = null;
     private GoogleSignInAccount googleAccount = null;
-    com.google.android.gms.games.m realtimeClient = null;
+    com.google.android.gms.games.m invitationsClient = null;
 
 	com.google.firebase.remoteconfig.a remoteConfig;
 
@@ -105,7 +105,7 @@ public class MainActivity extends BaseGameActivity {
 
 	//scenes
 	private SplashScene startScene;
-	LoadingScene onlineScene;
+	LoadingScene loadingScene;
 	MainMenuScene gameScene;
 
 	//engine
@@ -205,8 +205,8 @@ public class MainActivity extends BaseGameActivity {
 	 */
 	final Color yellowColor = new Color(parseHexChannel("ff"), parseHexChannel("e8"), parseHexChannel("56"));
 
-	float scaleSmall = 0.3f;
-	float scaleMedium = 0.5f;
+	float hideDuration = 0.3f;
+	float showDuration = 0.5f;
 
 	String roomId = null;
 	ArrayList participants = null;
@@ -253,7 +253,7 @@ public class MainActivity extends BaseGameActivity {
 	boolean interstitialEnabled = false;
 
 	static void connectAccount(MainActivity activity, GoogleSignInAccount account) {
-		activity.onConnected2(account);
+		activity.onConnected(account);
 	}
 
 	/**
@@ -452,14 +452,14 @@ public class MainActivity extends BaseGameActivity {
 
 		gameScene = new MainMenuScene(this);
 
-			// The 8×8 board starts hidden with a scene change pending. spareValue keeps its
+			// The 8×8 board starts hidden with a scene change pending. startX keeps its
 			// starting X.
 			gameScene.board = new GameBoard(gameScene.activity, 8, 8);
 			gameScene.board.setPosition(0, -30);
 			gameScene.attachChild(gameScene.board);
 			gameScene.board.setHidden(true);
 			gameScene.board.sceneChangePending = true;
-			gameScene.board.spareValue = gameScene.board.getX();
+			gameScene.board.startX = gameScene.board.getX();
 
 
 			gameScene.board.setScaleCenter(240.0f, 240.0f);
@@ -528,7 +528,7 @@ public class MainActivity extends BaseGameActivity {
 			// Sorting after all attaches applies the children's z-order in one pass.
 			gameScene.sortChildren();
 		
-		onlineScene = new LoadingScene(this);
+		loadingScene = new LoadingScene(this);
 		interstitialAd = new HomeAdPanel(this);
 		
 		// A house ad is fetched once, if Unity was initialized or interstitials were enabled, and
@@ -685,19 +685,19 @@ public class MainActivity extends BaseGameActivity {
 		// criteria in onActivityResult.
 		android.os.Bundle autoMatchCriteria = com.google.android.gms.games.multiplayer.realtime.g.
 				a(minAutoMatchPlayers, maxAutoMatchPlayers, 0);
-		mEngine.setScene(onlineScene);
+		mEngine.setScene(loadingScene);
 		currentScene = loadingSceneName;
 		
 		resetRoomState();
 
 		//Create a room.
-		realtimeRoom = com.google.android.gms.games.multiplayer.realtime.g.
+		roomConfig = com.google.android.gms.games.multiplayer.realtime.g.
 				a(roomUpdateCallback).
 				a(messageReceivedListener).
 				a(roomStatusCallback).
 				a(autoMatchCriteria).
 				a();
-		roomClient.a(realtimeRoom);
+		roomClient.a(roomConfig);
 
 	}
 
@@ -774,20 +774,20 @@ public class MainActivity extends BaseGameActivity {
 				log("RESET ALL PARAMETERS");
 
 				Log.d("ButtonClicker2000", "Creating room...");
-				mEngine.setScene(onlineScene);
+				mEngine.setScene(loadingScene);
 				currentScene = loadingSceneName;
 
 				resetRoomState();
 
 				//Create a room.
-				realtimeRoom = com.google.android.gms.games.multiplayer.realtime.g.
+				roomConfig = com.google.android.gms.games.multiplayer.realtime.g.
 						a(roomUpdateCallback).
 						a(invitees).
 						a(messageReceivedListener).
 						a(roomStatusCallback).
 						a(autoMatchCriteria).
 						a();
-				roomClient.a(realtimeRoom);
+				roomClient.a(roomConfig);
 
 				Log.d("ButtonClicker2000", "Room created, waiting for it to be ready...");
 
@@ -893,7 +893,7 @@ public class MainActivity extends BaseGameActivity {
 
 			    // Turns the sign-in result into a task. It succeeds only when the status is
 			    // success and an account is present. Every other case fails and ends in
-			    // onDisconnected2.
+			    // onDisconnected.
 			    if (signInResult == null) {
 			        task = com.google.android.gms.e.l.a(b_2.a(Status.c));
 			    } else if (signInResult.b().d() && signInResult.a() != null) {
@@ -904,13 +904,13 @@ public class MainActivity extends BaseGameActivity {
 
 			    try {
 			        GoogleSignInAccount account = task.a(com.google.android.gms.common.api.q.class);
-					onConnected2(account);
+					onConnected(account);
 				} catch (com.google.android.gms.common.api.q ex) {
 					String message = "Sign in error";
 					if (message.isEmpty()) {
 						message = getString(R.string.signin_other_error);
 					}
-					onDisconnected2();
+					onDisconnected();
 				}
 			    break;
 			default:
@@ -922,18 +922,18 @@ public class MainActivity extends BaseGameActivity {
 
 	final void acceptInvitation(String invId) {
 		Log.d("ButtonClicker2000", "Accepting invitation: " + invId);
-		realtimeRoom = com.google.android.gms.games.multiplayer.realtime.g.
+		roomConfig = com.google.android.gms.games.multiplayer.realtime.g.
 				a(roomUpdateCallback).
 				a(invId).
 				a(messageReceivedListener).
 				a(roomStatusCallback).
 				a();
-		mEngine.setScene(onlineScene);
+		mEngine.setScene(loadingScene);
 		currentScene = loadingSceneName;
 
 		resetRoomState();
 
-		roomClient.b(realtimeRoom).a(new RoomJoinedListener(this));
+		roomClient.b(roomConfig).a(new RoomJoinedListener(this));
 	}
 
 	@Override
@@ -958,7 +958,7 @@ public class MainActivity extends BaseGameActivity {
 		// roomStatus is reset even when there is no room to leave.
 		roomStatus = 0;
 		if (roomId != null) {
-			roomClient.a(realtimeRoom, roomId).
+			roomClient.a(roomConfig, roomId).
 					a(new RoomLeftListener(this));
 		}
 	}
@@ -1071,9 +1071,9 @@ public class MainActivity extends BaseGameActivity {
 		super.onPause();
 		paused = true;
 
-		// Drops the invitation callback while paused. onConnected2 registers it again.
-		if (realtimeClient != null) {
-			realtimeClient.b(invitationCallback);
+		// Drops the invitation callback while paused. onConnected registers it again.
+		if (invitationsClient != null) {
+			invitationsClient.b(invitationCallback);
 		}
 
 	}
@@ -1257,7 +1257,7 @@ public class MainActivity extends BaseGameActivity {
 		
 	}
 
-	public final void runOnUi(String message) {
+	public final void showToast(String message) {
 
 		try{
 			activity.runOnUiThread(new ToastRunnable(this, message));
@@ -1477,35 +1477,35 @@ public class MainActivity extends BaseGameActivity {
 	private String unityGameId = "YOUR_UNITY_GAME_ID";
     private boolean unityInitialized = false;
 
-	private void onConnected2(GoogleSignInAccount account) {
+	private void onConnected(GoogleSignInAccount account) {
 		Log.d("ButtonClicker2000", "onConnected(): connected to Google APIs");
 
-		playersClient = com.google.android.gms.games.e.a(this, account);
-		achievementsClient = com.google.android.gms.games.e.b(this, account);
+		achievementsClient = com.google.android.gms.games.e.a(this, account);
+		leaderboardsClient = com.google.android.gms.games.e.b(this, account);
 
-		// Compares by reference. Room and realtime clients and the player-id lookup are recreated
-		// only for a different account object, while the players and achievements clients are
+		// Compares by reference. Room and invitations clients and the player-id lookup are recreated
+		// only for a different account object, while the achievements and leaderboards clients are
 		// recreated on every call.
 		if (googleAccount != account) {
 			googleAccount = account;
 			roomClient = com.google.android.gms.games.e.d(this, account);
-			realtimeClient = com.google.android.gms.games.e.c(this, account);
+			invitationsClient = com.google.android.gms.games.e.c(this, account);
 			com.google.android.gms.games.e.e(this, account).a().a(new PlayerLoadListener(this))
 					.a(taskErrorListener("There was a problem getting the player id!"));
 		}
 
 		// Unregisters before registering so repeated connects never leave the invitation callback
 		// registered twice.
-		if (realtimeClient != null) {
-			realtimeClient.b(invitationCallback);
+		if (invitationsClient != null) {
+			invitationsClient.b(invitationCallback);
 		}
-		realtimeClient.a(invitationCallback);
+		invitationsClient.a(invitationCallback);
 		log("mInvitationCallback registered");
 
 		com.google.android.gms.games.e.f(activity, account).a().a(new InvitationHintListener(this))
 				.a(taskErrorListener("There was a problem getting the activation hint!"));
 
-		if (playersClient != null) {
+		if (achievementsClient != null) {
 
 			// The same milestone bands as in recordWin, replayed after sign-in.
 			if (wins >= 5 && wins < 15) {
@@ -1538,11 +1538,11 @@ public class MainActivity extends BaseGameActivity {
 		}
 	}
 
-	final void onDisconnected2() {
+	final void onDisconnected() {
 		log("onDisconnected()");
 
-		playersClient = null;
 		achievementsClient = null;
+		leaderboardsClient = null;
 		roomClient = null;
 
 	}

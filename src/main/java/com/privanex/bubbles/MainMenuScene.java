@@ -151,7 +151,7 @@ public class MainMenuScene extends Scene implements Runnable, com.google.android
 			} else if (uiAction == 2) {
 				a.roomClient.a(1, 1, true).a(this);
 			} else {
-				a.realtimeClient.a().a(this);
+				a.invitationsClient.a().a(this);
 			}
 		}
 	}

@@ -16,12 +16,12 @@ final class MarketLinkSprite extends Sprite {
 	private HomeAdPanel panel;
 	private MainActivity activity;
 
-	MarketLinkSprite(HomeAdPanel panel2, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity2) {
+	MarketLinkSprite(HomeAdPanel panel2, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity) {
 
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 
 		panel = panel2;
-		activity = activity2;
+		this.activity = activity;
 	}
 
 	@Override
@@ -37,20 +37,20 @@ final class MarketLinkSprite extends Sprite {
 
 				// The intent starts only when some activity can handle it, so a device without a
 				// store app gets no crash.
-				if (panel.activity4.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
-					panel.activity4.startActivity(intent);
+				if (panel.activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
+					panel.activity.startActivity(intent);
 					// LOG AD CLICKED
-					panel.activity4.logAnalyticsEvent("Home ad clicked", panel.adPackage);
+					panel.activity.logAnalyticsEvent("Home ad clicked", panel.adPackage);
 				}	
 			}
 			catch(final Exception e){
 				final Uri market = Uri.parse("market://details?id="+panel.adPackage);
 				final Intent intent = new Intent(Intent.ACTION_VIEW, market);
 
-				if (panel.activity4.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
-					panel.activity4.startActivity(intent);
+				if (panel.activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
+					panel.activity.startActivity(intent);
 					// LOG AD CLICKED
-					panel.activity4.logAnalyticsEvent("Home ad clicked", panel.adPackage);
+					panel.activity.logAnalyticsEvent("Home ad clicked", panel.adPackage);
 				}	
 			}
 

@@ -13,18 +13,18 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 public class MenuButton extends AnimatedSprite
 {
 
-	final MainActivity activity2;
+	final MainActivity activity;
 	
 	/**
 	 * Passed as the first argument of reset(), so it is the duration in seconds of both the press
 	 * and the rebound.
 	 */
-	float pressStartScale=0.07F;
+	float pressDuration=0.07F;
 	int frameIndex=1;
 
 	private float baseX=0f, baseY=0f;
 
-	boolean enabled2 = false;
+	boolean enabled = false;
 	
 	/**
 	 * The press goes from scale 1 down to 0.85, and the rebound returns from 0.85 to 1.
@@ -35,13 +35,13 @@ public class MenuButton extends AnimatedSprite
 	private ScaleModifier pressModifier;
 	ScaleModifier pulseModifier;
 	
-	private ScaleModifier hideModifier2; 
+	private ScaleModifier hideModifier; 
 
 	private ScaleModifier showModifier; 
 
-	private MoveModifier enterModifier; 
+	private MoveModifier exitModifier; 
 	
-	private MoveModifier exitModifier2;
+	private MoveModifier enterModifier;
 	
 	public MenuButton(MainActivity mainActivity, float x, 
 	float y, 
@@ -49,7 +49,7 @@ public class MenuButton extends AnimatedSprite
 	{
 		super(x, y, width, height, pTiledTextureRegion, mainActivity.vertexBufferManager);
 		
-		activity2 = mainActivity;
+		activity = mainActivity;
 		
 		baseX=x;
 		baseY=y;
@@ -61,13 +61,13 @@ public class MenuButton extends AnimatedSprite
 		pressModifier = new ButtonPulseModifier(this, 1, 1, 1, 1, 1, mainActivity);
 		pulseModifier = new ScaleModifier(1, 1, 1, 1, 1);
 		
-		hideModifier2 = new ButtonHideModifier(this, 1, 1, 1, 1, 1, mainActivity.easeOut, mainActivity);
+		hideModifier = new ButtonHideModifier(this, 1, 1, 1, 1, 1, mainActivity.easeOut, mainActivity);
 		
 		showModifier = new ButtonShowModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
 		
-		enterModifier = new ButtonExitModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
+		exitModifier = new ButtonExitModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
 		
-		exitModifier2 = new ButtonEnterModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
+		enterModifier = new ButtonEnterModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
 		
 	}
 
@@ -78,8 +78,8 @@ public class MenuButton extends AnimatedSprite
 		{
 			// Only the down event reacts. When the press ends, ButtonPulseModifier starts the
 			// rebound.
-			activity2.playRandomBubbleSound();
-			pressModifier.reset(pressStartScale, 1f, pressEndScale, 1f, pressEndScale);
+			activity.playRandomBubbleSound();
+			pressModifier.reset(pressDuration, 1f, pressEndScale, 1f, pressEndScale);
 			registerEntityModifier(pressModifier);
 		}
 		else if (pSceneTouchEvent.isActionUp())
@@ -97,13 +97,13 @@ public class MenuButton extends AnimatedSprite
 	 */
 	public final void dismiss()
 	{
-		unregisterEntityModifier(hideModifier2);
+		unregisterEntityModifier(hideModifier);
 		unregisterEntityModifier(showModifier);
 		unregisterEntityModifier(pulseModifier);
 		unregisterEntityModifier(pressModifier);
-		activity2.gameScene.unregisterTouchArea(MenuButton.this);
-		hideModifier2.reset(activity2.scaleSmall, scaleX, 0f, scaleY, 0f);
-		registerEntityModifier(hideModifier2);	
+		activity.gameScene.unregisterTouchArea(MenuButton.this);
+		hideModifier.reset(activity.hideDuration, scaleX, 0f, scaleY, 0f);
+		registerEntityModifier(hideModifier);	
 	}
 	
 	/**
@@ -112,14 +112,14 @@ public class MenuButton extends AnimatedSprite
 	 */
 	public final void present()
 	{
-		unregisterEntityModifier(hideModifier2);
+		unregisterEntityModifier(hideModifier);
 		unregisterEntityModifier(showModifier);
 		unregisterEntityModifier(pulseModifier);
 		unregisterEntityModifier(pressModifier);
-		activity2.gameScene.registerTouchArea(MenuButton.this);
+		activity.gameScene.registerTouchArea(MenuButton.this);
 		setHidden(false);
 
-		showModifier.reset(activity2.scaleMedium, 0f, scaleX, 0f, scaleY);
+		showModifier.reset(activity.showDuration, 0f, scaleX, 0f, scaleY);
 		registerEntityModifier(showModifier);
 	}
 

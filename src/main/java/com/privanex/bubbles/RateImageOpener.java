@@ -12,8 +12,8 @@ final class RateImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	RateImageOpener(final MainActivity activity2){
-		activity = activity2;
+	RateImageOpener(final MainActivity activity){
+		this.activity = activity;
 	}
 
 	@Override

@@ -103,7 +103,7 @@ final class RealTimeMessageListener implements OnRealTimeMessageReceivedListener
             // Type 5 shows the opponent-left text and sets opponentLeft. Types above 5 are
             // ignored.
             MainActivity mainActivity = this.activity;
-            mainActivity.runOnUi(mainActivity.getResources().getString(R.string.The_opponent_left_the_game));
+            mainActivity.showToast(mainActivity.getResources().getString(R.string.The_opponent_left_the_game));
             this.activity.opponentLeft = true;
         }
 

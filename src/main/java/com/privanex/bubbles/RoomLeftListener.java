@@ -13,7 +13,7 @@ final class RoomLeftListener implements com.google.android.gms.e.c {
     @Override
     public final void a(com.google.android.gms.e.h task) {
         activity.roomId = null;
-        activity.realtimeRoom = null;
+        activity.roomConfig = null;
     }
 
 }

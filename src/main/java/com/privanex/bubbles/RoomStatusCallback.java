@@ -41,7 +41,7 @@ final class RoomStatusCallback extends RoomStatusUpdateCallback {
     public final void onDisconnectedFromRoom(Room room) {
         // Clears both room references before returning to online selection.
         this.activity.roomId = null;
-        this.activity.realtimeRoom = null;
+        this.activity.roomConfig = null;
         this.activity.returnToOnlineSelect();
         MainActivity.log("onDisconnectedFromRoom");
     }
@@ -113,7 +113,7 @@ final class RoomStatusCallback extends RoomStatusUpdateCallback {
     public final void onPeersDisconnected(Room room, List participantIds) {
         MainActivity mainActivity = this.activity;
         // Shows the same text as a type-5 message and, like it, sets opponentLeft.
-        mainActivity.runOnUi(mainActivity.getResources().getString(R.string.The_opponent_left_the_game));
+        mainActivity.showToast(mainActivity.getResources().getString(R.string.The_opponent_left_the_game));
         mainActivity.opponentLeft = true;
         MainActivity.log("onPeersDisconnected");
     }

@@ -116,8 +116,8 @@ final class RoomUpdateHandler extends RoomUpdateCallback {
     public final void onLeftRoom(int statusCode, String roomId) {
         Log.d("ButtonClicker2000", "onLeftRoom, code " + statusCode);
         MainActivity mainActivity = this.activity;
-        // Shows the "you left" text through runOnUi.
-        mainActivity.runOnUi(mainActivity.getResources().getString(R.string.You_left_the_game));
+        // Shows the "you left" text through showToast.
+        mainActivity.showToast(mainActivity.getResources().getString(R.string.You_left_the_game));
         MainActivity.log("onLeftRoom");
     }
 }

@@ -12,11 +12,11 @@ final class ScaleInModifier extends ScaleModifier {
 	private GameBoard sceneController;
 	private MainActivity activity;
 
-	ScaleInModifier(GameBoard controller, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity2) {
+	ScaleInModifier(GameBoard controller, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity) {
 
 		super(1, 1, 1, 1, 1, pEaseFunction);
 
 		sceneController = controller;
-		activity = activity2;
+		this.activity = activity;
 	}
 }

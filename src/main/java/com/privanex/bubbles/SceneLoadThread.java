@@ -1,7 +1,7 @@
 package com.privanex.bubbles;
 
 /**
- * With a network this shows the online scene, posts the interstitial after 800 ms and advances
+ * With a network this shows the loading scene, posts the interstitial after 800 ms and advances
  * after another 2800 ms, about 3.6 s in all.
  */
 final class SceneLoadThread extends Thread {
@@ -19,7 +19,7 @@ final class SceneLoadThread extends Thread {
         try
         {
             if (activity.isNetworkConnected()) {
-                activity.mEngine.setScene(activity.onlineScene);
+                activity.mEngine.setScene(activity.loadingScene);
                 activity.currentScene = "loadingInGameScene";
 
                 //set a reasonable delay here to figure out if MainActivity.currentScene

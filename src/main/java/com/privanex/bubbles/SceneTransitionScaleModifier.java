@@ -13,12 +13,12 @@ final class SceneTransitionScaleModifier extends ScaleModifier {
 	private GameBoard sceneController;
 	private MainActivity activity;
 
-	SceneTransitionScaleModifier(GameBoard controller, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity2) {
+	SceneTransitionScaleModifier(GameBoard controller, float pDuration, float pFromScaleX, float pFromScaleY, float pToScaleX, float pToScaleY, IEaseFunction pEaseFunction, final MainActivity activity) {
 
 		super(1, 1, 1, 1, 1, pEaseFunction);
 
 		sceneController = controller;
-		activity = activity2;
+		this.activity = activity;
 	}
 
 	@Override

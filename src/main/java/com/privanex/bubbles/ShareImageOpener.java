@@ -12,8 +12,8 @@ final class ShareImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	ShareImageOpener(final MainActivity activity2){
-		activity = activity2;
+	ShareImageOpener(final MainActivity activity){
+		this.activity = activity;
 	}
 
 	@Override

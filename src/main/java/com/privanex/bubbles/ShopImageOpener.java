@@ -12,8 +12,8 @@ final class ShopImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	ShopImageOpener(final MainActivity activity2){
-		activity = activity2;
+	ShopImageOpener(final MainActivity activity){
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,20 +10,18 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 public class SidePanelButton extends BubbleButton
 {
 	
-	final MainActivity activity3;
 	
 	private ScaleModifier shrinkModifier; 
-	ScaleModifier growModifier2; 
+	ScaleModifier regrowModifier; 
 	
 	public SidePanelButton(MainActivity mainActivity, float x, float y, float width, float height, 
 		ITextureRegion pTiledTextureRegion)
 	{
 		super(mainActivity, x, y, width, height, pTiledTextureRegion);
 		
-		activity3 = mainActivity;
 
 		shrinkModifier = new SidePanelReshowModifier(this, 1, 1, 1, 1, 1, mainActivity.easeOut, mainActivity);
-		growModifier2 = new SidePanelGrowModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
+		regrowModifier = new SidePanelGrowModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
 
 	}
 	
@@ -36,7 +34,7 @@ public class SidePanelButton extends BubbleButton
 	public final void dismiss()
 	{
 		unregisterEntityModifier(shrinkModifier);
-		unregisterEntityModifier(growModifier2);
+		unregisterEntityModifier(regrowModifier);
 		super.dismiss();
 	}
 	
@@ -44,26 +42,26 @@ public class SidePanelButton extends BubbleButton
 	public final void present()
 	{
 		unregisterEntityModifier(shrinkModifier);
-		unregisterEntityModifier(growModifier2);
+		unregisterEntityModifier(regrowModifier);
 		super.present();
 	}
 
 	// Places the panel beside the left or right player icon, turned round on the left (turnActive)
 	public final void alignToEdge()
 	{
-		if(activity3.turnActive)
+		if(activity.turnActive)
 		{
 			setRotation(180);
 			// Sits 8 units right of the left icon. For example, an icon at x=0 with width 20 puts
 			// the panel at x=28.
-			setPosition(activity3.gameScene.leftPlayerIcon.getX() + activity3.gameScene.leftPlayerIcon.getWidth() + 8, startY);
+			setPosition(activity.gameScene.leftPlayerIcon.getX() + activity.gameScene.leftPlayerIcon.getWidth() + 8, startY);
 		}
 		else
 		{
 			setRotation(0);
 			// The panel's right edge ends 8 units before the right icon. For example, an icon
 			// at 480 with panel width 64 gives x=408.
-			setPosition(activity3.gameScene.rightPlayerIcon.getX() - 8 - getWidth(), startY);
+			setPosition(activity.gameScene.rightPlayerIcon.getX() - 8 - getWidth(), startY);
 		}
 		
 	}
@@ -73,8 +71,8 @@ public class SidePanelButton extends BubbleButton
 	public final void shrink()
 	{
 		unregisterEntityModifier(shrinkModifier);
-		unregisterEntityModifier(growModifier2);
-		shrinkModifier.reset(activity3.scaleSmall, 1f, 0f, 1f, 0f);
+		unregisterEntityModifier(regrowModifier);
+		shrinkModifier.reset(activity.hideDuration, 1f, 0f, 1f, 0f);
 		registerEntityModifier(shrinkModifier);
 	}
 	

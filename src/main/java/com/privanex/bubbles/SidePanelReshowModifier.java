@@ -27,8 +27,8 @@ final class SidePanelReshowModifier extends ScaleModifier
 		super.onModifierFinished(pEntity);
 
 		panel.alignToEdge();
-		panel.growModifier2.reset(panel.activity3.scaleMedium, 0f, 1f, 0f, 1f);
-		panel.registerEntityModifier(panel.growModifier2);
+		panel.regrowModifier.reset(panel.activity.showDuration, 0f, 1f, 0f, 1f);
+		panel.registerEntityModifier(panel.regrowModifier);
 	}
 
 }

@@ -14,14 +14,14 @@ final class SilentSignInCallback implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         // On success the account goes to connectAccount. Any failure takes the disconnected path
-        // through onDisconnected2.
+        // through onDisconnected.
         if (task.isSuccessful()) {
             MainActivity.log("signInSilently(): success");
             MainActivity.connectAccount(this.activity, (GoogleSignInAccount) task.getResult());
         } else {
             // The exception is not passed to the log call, and only the literal text is written.
             MainActivity.log("signInSilently(): failure\", task.getException()");
-            this.activity.onDisconnected2();
+            this.activity.onDisconnected();
         }
 
     }

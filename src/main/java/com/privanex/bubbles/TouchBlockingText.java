@@ -5,14 +5,12 @@ import org.andengine.opengl.font.IFont;
 
 final class TouchBlockingText extends LoadingText {
 	private LoadingScene scene;
-	private MainActivity activity6;
 
 	TouchBlockingText(final LoadingScene ls, final float x, final float y, final CharSequence text, final IFont font,
 			final MainActivity ma) {
 		// The given x and y are ignored; the text always sits at 400,190.
 		super(ls.activity, 400.0f, 190.0f, text, font);
 		scene = ls;
-		activity6 = ma;
 	}
 	
 	@Override

@@ -34,8 +34,8 @@ final class TurnColorFadeModifier extends AlphaModifier {
 		}
 		
 		// Fades from transparent to opaque over fadeDelay, which is 0.15 s by default.
-		text.fadeRepeatModifier.reset(text.fadeDelay, 0f, 1.0f);
-		text.registerEntityModifier(text.fadeRepeatModifier);
+		text.fadeInModifier.reset(text.fadeDelay, 0f, 1.0f);
+		text.registerEntityModifier(text.fadeInModifier);
 	}
 
 }

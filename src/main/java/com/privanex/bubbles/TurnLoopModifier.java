@@ -24,9 +24,9 @@ final class TurnLoopModifier extends MoveModifier {
 	protected final void onModifierFinished(final Object pItem) {
 		final IEntity item = (IEntity) pItem; // change parameter to IEntity
 		super.onModifierFinished(item);
-		// Slides from maxWidth left of baseX to baseX over fadeDelay, with y unchanged. baseX 300
+		// Slides from slideDistance left of baseX to baseX over fadeDelay, with y unchanged. baseX 300
 		// gives 200 to 300 in 0.15 s.
-		text.slideLoopModifier.reset(text.fadeDelay, text.baseX - text.maxWidth, text.baseX, text.baseY, text.baseY);
+		text.slideLoopModifier.reset(text.fadeDelay, text.baseX - text.slideDistance, text.baseX, text.baseY, text.baseY);
 		text.registerEntityModifier(text.slideLoopModifier);
 	}
 }

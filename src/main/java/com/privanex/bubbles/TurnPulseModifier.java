@@ -25,9 +25,9 @@ final class TurnPulseModifier extends ScaleModifier {
 	protected final void onModifierFinished(final Object pItem) {
 		final IEntity item = (IEntity) pItem; // change parameter to IEntity
 
-		// Over scaleStep seconds from 0.15 below baseScale up to baseScale. With baseScale 1 that
+		// Over pulseDuration seconds from 0.15 below baseScale up to baseScale. With baseScale 1 that
 		// is 0.85 to 1 in 0.07 s.
-		text.growModifier.reset(text.scaleStep, text.baseScale - 0.15f, text.baseScale, text.baseScale - 0.15f, text.baseScale);
+		text.growModifier.reset(text.pulseDuration, text.baseScale - 0.15f, text.baseScale, text.baseScale - 0.15f, text.baseScale);
 
 		text.registerEntityModifier(text.growModifier);
 

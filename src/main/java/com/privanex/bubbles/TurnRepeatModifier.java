@@ -24,9 +24,9 @@ final class TurnRepeatModifier extends ScaleModifier {
 	protected final void onModifierFinished(final Object pItem) {
 		final IEntity item = (IEntity) pItem; // change parameter to IEntity
 		super.onModifierFinished(item);
-		// Scales from 80 percent of baseScale back to baseScale over scaleMedium seconds, for
+		// Scales from 80 percent of baseScale back to baseScale over showDuration seconds, for
 		// example 0.8 to 1. repeatModifier is a plain modifier, so the chain ends there.
-		text.repeatModifier.reset(text.activity.scaleMedium, text.baseScale * 0.8f, text.baseScale, text.baseScale * 0.8f, text.baseScale);
+		text.repeatModifier.reset(text.activity.showDuration, text.baseScale * 0.8f, text.baseScale, text.baseScale * 0.8f, text.baseScale);
 		text.registerEntityModifier(text.repeatModifier);
 	}
 }

@@ -15,7 +15,7 @@ import org.andengine.opengl.font.IFont;
 public class TurnText extends Text {
 
 	final MainActivity activity; // the main activity object
-    float maxWidth = 100.0f; //horizontal distance the text slides in from
+    float slideDistance = 100.0f; //horizontal distance the text slides in from
     int alignMode = 1; //align mode of the text (0-left, 1-center, 2-right)
 	float baseX = 0; // base x coordinate of the text
 	float baseY = 0; // base y coordinate of the text
@@ -29,15 +29,15 @@ public class TurnText extends Text {
 	ScaleModifier resetModifier;
 	ScaleModifier repeatModifier;
 	ScaleModifier loopModifier;
-	private MoveModifier slideInModifier;
 	private MoveModifier slideOutModifier;
+	private MoveModifier slideInModifier;
 	private MoveModifier slideRepeatModifier;
 	MoveModifier slideLoopModifier;
-	private AlphaModifier fadeInModifier;
-	AlphaModifier fadeRepeatModifier;
+	private AlphaModifier fadeOutModifier;
+	AlphaModifier fadeInModifier;
 	
 	private float targetScale = 0.85f; // scale of the text when touched
-	float scaleStep = 0.07f; // rate of increase and decrease of the text scale, while pulsating
+	float pulseDuration = 0.07f; // seconds the pulse back up to full scale takes
 	String message = "Yellow turn";
 	boolean animating = false;//cleared when an animation starts or finishes
 	boolean navigateOnEnd = false;
@@ -64,13 +64,13 @@ public class TurnText extends Text {
 		resetModifier = new TurnResetModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
 		repeatModifier = new ScaleModifier(1, 1, 1, 1, 1, mainActivity.easeBack);
 		loopModifier = new TurnRepeatModifier(this, 1, 1, 1, 1, 1, mainActivity.easeBack, mainActivity);
-		slideInModifier = new TurnExitModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
-		slideInModifier = new TurnHideModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
-		slideOutModifier = new TurnSlideModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
+		slideOutModifier = new TurnExitModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
+		slideOutModifier = new TurnHideModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
+		slideInModifier = new TurnSlideModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
 		slideRepeatModifier = new TurnLoopModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
 		slideLoopModifier = new TurnMoveModifier(this, 1, 1, 1, 1, 1, mainActivity.easeIn, mainActivity);
-		fadeInModifier = new TurnColorFadeModifier(this, 1, 1,1, mainActivity.easeIn, mainActivity);
-		fadeRepeatModifier = new TurnFadeModifier(this, 1, 1,1, mainActivity.easeIn, mainActivity);
+		fadeOutModifier = new TurnColorFadeModifier(this, 1, 1,1, mainActivity.easeIn, mainActivity);
+		fadeInModifier = new TurnFadeModifier(this, 1, 1,1, mainActivity.easeIn, mainActivity);
 	}
 
 
@@ -103,9 +103,9 @@ public class TurnText extends Text {
 		unregisterEntityModifier(loopModifier);
 
 		activity.gameScene.unregisterTouchArea(this);
-		// Shrinks from baseScale to 0 over activity.scaleSmall seconds. TurnSceneModifier then
+		// Shrinks from baseScale to 0 over activity.hideDuration seconds. TurnSceneModifier then
 		// hides the text and may leave the scene.
-		exitModifier.reset(activity.scaleSmall, baseScale , 0, baseScale, 0);
+		exitModifier.reset(activity.hideDuration, baseScale , 0, baseScale, 0);
 		registerEntityModifier(exitModifier);
 	}
 
@@ -122,8 +122,8 @@ public class TurnText extends Text {
 		// The text must be shown and updating first, otherwise the reset modifier would never
 		// advance.
 		setHidden(false);
-		// Grows from 0 to baseScale over activity.scaleMedium seconds.
-		resetModifier.reset(activity.scaleMedium, 0, baseScale,0, baseScale);
+		// Grows from 0 to baseScale over activity.showDuration seconds.
+		resetModifier.reset(activity.showDuration, 0, baseScale,0, baseScale);
 		registerEntityModifier(resetModifier);
 	}
 

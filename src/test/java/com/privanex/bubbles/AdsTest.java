@@ -140,7 +140,7 @@ public class AdsTest {
 		panel.adBaseUrl = "http://127.0.0.1:1/";
 		new AdsLoadTask(panel).onPostExecute("com.a 2 com.b x com.c 1 com.d");
 		assertEquals(Arrays.asList("com.a", "com.a", "com.c"), panel.packageList);
-		assertTrue(panel.forceFallback);
+		assertTrue(panel.adListLoaded);
 		panel.packageList.clear();
 		panel.packageList.addAll(Arrays.asList("com.privanex.bubbles", "com.privanex.bubbles", "com.x"));
 		for (int i = 0; i < 30; i++) {
@@ -194,13 +194,13 @@ public class AdsTest {
 		assertEquals("homeAdsScene", game.currentScene);
 		assertTrue(ShadowLog.getLogsForTag("AppBrain").isEmpty());
 		// no house ad ready: AppBrain is tried and a house ad fetched for next time
-		panel.adReady = panel.visible = false;
+		panel.adReady = panel.fetching = false;
 		game.showInterstitial();
 		assertEquals(1, ShadowLog.getLogsForTag("AppBrain").size());
 		assertTrue(panel.isFetching());
 		// a child (mode 3): AppBrain is skipped
 		game.consentMode = 3;
-		panel.visible = false;
+		panel.fetching = false;
 		game.showInterstitial();
 		assertEquals(1, ShadowLog.getLogsForTag("AppBrain").size());
 		assertFalse(panel.isFetching());

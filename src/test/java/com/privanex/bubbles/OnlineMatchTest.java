@@ -116,10 +116,10 @@ public class OnlineMatchTest {
 		assertTrue(MainActivity.isSignedIn(g));
 
 		g.consentMode = 1;
-		g.playersClient = null;
+		g.achievementsClient = null;
 		controllers.get(0).pause().resume();
 		Games.idle(100);
-		assertNotNull("silent sign-in connects again", g.playersClient);
+		assertNotNull("silent sign-in connects again", g.achievementsClient);
 	}
 
 	@Test
