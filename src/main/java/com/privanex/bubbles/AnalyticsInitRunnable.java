@@ -18,8 +18,7 @@ final class AnalyticsInitRunnable implements Runnable {
             parent.activity.firebaseAnalytics = FirebaseAnalytics.getInstance(parent.activity.activity);
         }
 
-        final RemoteConfigThread rcThread = new RemoteConfigThread(parent.activity);
-        rcThread.start();
+        new RemoteConfigThread(parent.activity).start();
 
         parent.activity.loadAdMobInterstitial();
 

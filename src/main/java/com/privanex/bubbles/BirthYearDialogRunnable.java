@@ -1,6 +1,7 @@
 package com.privanex.bubbles;
 
 import android.app.AlertDialog;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 import android.widget.ScrollView;
@@ -27,8 +28,8 @@ final class BirthYearDialogRunnable implements Runnable {
         ScrollView scrollView = new ScrollView(temp.activity.getApplicationContext());
         FrameLayout layout = new FrameLayout(temp.activity.getApplicationContext());
         scrollView.addView(layout);
-        // Field 1 is Calendar.YEAR, so the picker's top value is the current year.
-        temp.maxValue = Calendar.getInstance().get(1);
+        // The picker's top value is the current year.
+        temp.maxValue = Calendar.getInstance().get(Calendar.YEAR);
         // 102 labels cover the 101 picker values from maxValue-100 to maxValue. The array must not
         // be shorter than that range.
         temp.choices = new String[102];
@@ -56,8 +57,8 @@ final class BirthYearDialogRunnable implements Runnable {
         picker.setDisplayedValues(temp.choices);
         picker.setValue(temp.maxValue - 21);
         picker.setOnValueChangedListener(new ValuePickerListener(temp));
-        // -2 is WRAP_CONTENT, and 49 is Gravity.TOP | CENTER_HORIZONTAL (48 | 1).
-        layout.addView(picker, new FrameLayout.LayoutParams(-2, -2, 49));
+        layout.addView(picker, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         builder.setView(scrollView);
         builder.setPositiveButton("OK", null);
         temp.dialog = builder.create();

@@ -131,7 +131,6 @@ public class BubbleButton extends Sprite {
 	}
 
 	public Sprite asSprite() {
-		// The cast has no effect; this simply returns the same object.
-		return (Sprite) this;
+		return this;
 	}
 }

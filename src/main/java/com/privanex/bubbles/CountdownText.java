@@ -63,8 +63,8 @@ public class CountdownText extends TurnText{
 			if(gameActivity.moveReceived){
 			//timer
 			if(counting){// countdown
-				// After startCountdown shows 5, ticks show 4, 3, 2, 1. The fifth tick calls the
-				// timeout handler and restores the 30 second default.
+				// After startCountdown shows 5, ticks show 4, 3, 2, 1. The fifth tick restarts
+				// the game (board.resetGame()) and restores the 30 second default.
 				secondsLeft--;
 				if (secondsLeft > 0) {							
 					setMessageAligned(Integer.toString(secondsLeft), 1);

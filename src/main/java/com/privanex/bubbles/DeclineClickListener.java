@@ -15,7 +15,6 @@ final class DeclineClickListener implements DialogInterface.OnClickListener {
         // Analytics and AppBrain are still set up afterwards.
         this.activity.consentMode = 2;
         this.activity.savePreferences();
-        MainActivity mainActivity = this.activity;
-        mainActivity.saveConsentResult(mainActivity.getResources().getString(R.string.if_you_dont_want));
+        this.activity.saveConsentResult(this.activity.getResources().getString(R.string.if_you_dont_want));
     }
 }

@@ -1,6 +1,5 @@
 package com.privanex.bubbles;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 import org.andengine.entity.modifier.MoveModifier;
@@ -12,8 +11,8 @@ public final class GameBoard extends SpriteGroup
   final MainActivity activity;
   int rows;
   int cols;
-  ArrayList tiles;
-  private ArrayList cellOverlays;
+  ArrayList<BubbleTile> tiles;
+  private ArrayList<BubbleSprite> cellOverlays;
   private float dimAlpha;
   boolean sceneChangePending;
   float startX;
@@ -36,8 +35,8 @@ public final class GameBoard extends SpriteGroup
     super(0.0F, 0.0F, activity.menuAtlas, 240, activity.vertexBufferManager);
     this.rows = 3;
     this.cols = 3;
-    this.tiles = new ArrayList();
-    this.cellOverlays = new ArrayList();
+    this.tiles = new ArrayList<>();
+    this.cellOverlays = new ArrayList<>();
     this.sceneChangePending = false;
     this.startX = 0.0F;
     this.pendingValue = 0.0F;
@@ -49,7 +48,7 @@ public final class GameBoard extends SpriteGroup
     this.dimAlpha = 0.5F;
     // Indexed as board[column][row]. The first index follows i, the tile's x position, and the
     // second follows j, its y position.
-    this.board = ((int[][])Array.newInstance(Integer.TYPE, new int[] { 8, 8 }));
+    this.board = new int[this.rows][this.cols];
     for (int i = 0; i < 8; i++) {
       for (int j = 0; j < 8; j++)
       {
@@ -84,12 +83,12 @@ public final class GameBoard extends SpriteGroup
     
     if (hidden) {
 
-      for (BubbleTile tile : (ArrayList<BubbleTile>)this.tiles) {
+      for (BubbleTile tile : this.tiles) {
         this.activity.gameScene.unregisterTouchArea(tile);
       }
     } else {
 
-      for (BubbleTile tile : (ArrayList<BubbleTile>)this.tiles) {
+      for (BubbleTile tile : this.tiles) {
         this.activity.gameScene.registerTouchArea(tile);
       }
     }
@@ -145,7 +144,7 @@ public final class GameBoard extends SpriteGroup
     }
     // Tiles are matched by column and row, which are the first and second board index, so tile
     // state agrees with board at the two start corners.
-    for (BubbleTile tile : (ArrayList<BubbleTile>)this.tiles) {
+    for (BubbleTile tile : this.tiles) {
       tile.unregisterEntityModifier(tile.pulseModifier);
       // Only tiles showing a non-zero frame are switched back and pulsed in from scale 0. The rest
       // are simply set to full scale below.
@@ -168,7 +167,7 @@ public final class GameBoard extends SpriteGroup
         tile.state = 1;
       }
     }
-    for (BubbleSprite p : (ArrayList<BubbleSprite>)this.cellOverlays) {
+    for (BubbleSprite p : this.cellOverlays) {
       p.state = 0;
       // A start-corner overlay already showing its piece frame is set directly rather than flipped
       // again. Every other overlay flips to 0.
@@ -202,7 +201,7 @@ public final class GameBoard extends SpriteGroup
     
     // The delay thread starts only when the AI is on and to move, and nothing is scheduled yet.
     // The flag is set before the thread starts.
-    if ((this.activity.aiOpponent) && (this.activity.aiOpponent) && (!this.activity.turnActive) && (!this.activity.gameOver) && (!this.activity.aiScheduled)) {
+    if ((this.activity.aiOpponent) && (!this.activity.turnActive) && (!this.activity.gameOver) && (!this.activity.aiScheduled)) {
       this.activity.aiScheduled = true;
       this.activity.canPlay = false;
       new AiFirstMoveDelayThread(this).start();
@@ -333,12 +332,12 @@ public final class GameBoard extends SpriteGroup
         }
       }
     }
-    for (BubbleSprite s : (ArrayList<BubbleSprite>)this.cellOverlays) {
+    for (BubbleSprite s : this.cellOverlays) {
       if (s.state == 0) {
         s.expandTo(value);
       }
     }
-    for (BubbleTile p : (ArrayList<BubbleTile>)this.tiles) {
+    for (BubbleTile p : this.tiles) {
       if (p.state == 0) {
         p.state = value;
         p.busy = true;
@@ -353,7 +352,7 @@ public final class GameBoard extends SpriteGroup
    */
   public final void placePiece(int x, int y, int value) {
     this.board[x][y] = value;
-    for (BubbleSprite s : (ArrayList<BubbleSprite>)this.cellOverlays) {
+    for (BubbleSprite s : this.cellOverlays) {
       if ((s.tileColumn == x) && (s.tileRow == y)) {
         s.expandTo(value);
       }
@@ -444,7 +443,7 @@ public final class GameBoard extends SpriteGroup
     }
     // Captures changed only board, so each overlay whose state differs from a non-empty board
     // value is flipped to match. Empty cells are left unchanged.
-    for (BubbleSprite s : (ArrayList<BubbleSprite>)this.cellOverlays) {
+    for (BubbleSprite s : this.cellOverlays) {
       for (int row = 0; row < this.rows; row++) {
         for (int col = 0; col < this.cols; col++) {
           if ((s.tileColumn == row) && (s.tileRow == col) && (s.state != this.board[row][col]) && (this.board[row][col] > 0)) {
@@ -536,12 +535,12 @@ public final class GameBoard extends SpriteGroup
             }
           }
         }
-        for (BubbleSprite s : (ArrayList<BubbleSprite>)this.cellOverlays) {
+        for (BubbleSprite s : this.cellOverlays) {
           if (s.state == 0) {
             s.expandTo(this.board[s.tileColumn][s.tileRow]);
           }
         }
-        for (BubbleTile p : (ArrayList<BubbleTile>)this.tiles) {
+        for (BubbleTile p : this.tiles) {
           if (p.state == 0) {
             p.state = this.board[p.column][p.row];
             p.busy = true;
@@ -619,7 +618,7 @@ public final class GameBoard extends SpriteGroup
    * 0.
    */
   public final void makeAiMove() {
-    int[][] moveScores = (int[][])Array.newInstance(Integer.TYPE, new int[] { this.rows, this.cols });
+    int[][] moveScores = new int[this.rows][this.cols];
     for (int x = 0; x < this.rows; x++) {
       for (int y = 0; y < this.cols; y++) {
         moveScores[x][y] = 0;
@@ -751,7 +750,7 @@ public final class GameBoard extends SpriteGroup
         if (moveScores[i][j] == max)
         {
           if (cnt == random) {
-            for (BubbleTile pp : (ArrayList<BubbleTile>)this.tiles) {
+            for (BubbleTile pp : this.tiles) {
               // The chosen tile's state is set to 2 before placePiece runs.
               if ((pp.column == i) && (pp.row == j)) {
                 pp.state = 2;

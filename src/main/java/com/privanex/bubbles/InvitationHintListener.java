@@ -18,7 +18,7 @@ final class InvitationHintListener implements OnSuccessListener {
         Bundle bundle = (Bundle) result;
         // A null bundle, a missing "invitation" entry or a null invitation id all skip accepting.
         if (bundle != null) {
-            Invitation invitation = (Invitation) bundle.getParcelable("invitation");
+            Invitation invitation = bundle.getParcelable("invitation");
             if (invitation != null && invitation.getInvitationId() != null) {
                 Log.d("ButtonClicker2000", "onConnected: connection hint has a room invite!");
                 this.activity.acceptInvitation(invitation.getInvitationId());

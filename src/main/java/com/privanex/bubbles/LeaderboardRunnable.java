@@ -11,10 +11,9 @@ final class LeaderboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The not-signed-in toast shows unless both clients exist and isSignedIn returns true. 0
-        // is Toast.LENGTH_SHORT.
+        // The not-signed-in toast shows unless both clients exist and isSignedIn returns true.
         if (this.activity.signInClient == null || this.activity.leaderboardsClient == null || !MainActivity.isSignedIn(this.activity)) {
-            Toast.makeText(this.activity.activity, this.activity.activity.getString(R.string.gamehelper_not_loged_in), 0).show();
+            Toast.makeText(this.activity.activity, this.activity.activity.getString(R.string.gamehelper_not_loged_in), Toast.LENGTH_SHORT).show();
         } else {
             // LeaderboardIntentListener starts the returned intent, and failures report the
             // leaderboards_exception text.

@@ -16,8 +16,7 @@ final class LeaderboardSubmitRunnable implements Runnable {
         {
             if (MainActivity.isSignedIn(activity))
             {
-                long wins = (long) activity.wins;
-                activity.leaderboardsClient.a(activity.activity.getString(R.string.leaderboard_wins), wins);
+                activity.leaderboardsClient.a(activity.activity.getString(R.string.leaderboard_wins), activity.wins);
             }
         }
     }

@@ -24,7 +24,7 @@ public class LoadingText extends TurnText {
 	    	dotCount--;
 	    	if (dotCount == 0) {
 	    		this.setText("Loading...");
-	    		dotCount = 3;
+	    		dotCount = maxDots;
 	    	} else if (dotCount == 1) {
 	    		this.setText("Loading..");
 	    	} else if (dotCount == 2) {

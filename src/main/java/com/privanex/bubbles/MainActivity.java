@@ -279,7 +279,7 @@ public class MainActivity extends BaseGameActivity {
 		float realScreenHeight = metrics.heightPixels;
 		// The policy uses the device's own aspect ratio, so the 800×480 camera is stretched to
 		// fill the screen without letterboxing.
-		float ratio = (float) realScreenWidth / realScreenHeight;
+		float ratio = realScreenWidth / realScreenHeight;
 
 		RatioResolutionPolicy policy = new RatioResolutionPolicy(ratio);
 
@@ -320,13 +320,12 @@ public class MainActivity extends BaseGameActivity {
 	@Override
 	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) {
 
-		preferences = getPreferences(0);
+		preferences = getPreferences(MODE_PRIVATE);
 		// consentMode is read here, ahead of loadPreferences, so the delayed start and splash timer
 		// see the stored choice.
 		consentMode = preferences.getInt("consentMode", 0);
 
-		DelayedStartThread instance = new DelayedStartThread(this);
-		instance.start();
+		new DelayedStartThread(this).start();
 
 		// Fires once after 2.5 s on the engine's update thread.
 		mEngine.registerUpdateHandler(new TimerHandler(2.5f, new SplashTimerCallback(this)));
@@ -1188,8 +1187,8 @@ public class MainActivity extends BaseGameActivity {
 		long currentTime = System.currentTimeMillis();
 		long timeSinceLastAd = currentTime - lastAdTime;
 		
-		// launchCount starts at 1 and is only incremented here, so it is at least 2 by the check
-		// below.
+		// launchCount is incremented here and set back to 0 whenever an ad shows, so it is at least 1
+		// by the check below.
 		launchCount++;
 
 		if (launchCount > 0 ) {
@@ -1276,7 +1275,7 @@ public class MainActivity extends BaseGameActivity {
 
 	final void savePreferences() {
 
-		preferences = getPreferences(0);
+		preferences = getPreferences(MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putBoolean("soundEnabled", soundEnabled);
 		// The key "alertShowen" must match loadPreferences exactly. Renaming it on one side drops
@@ -1292,7 +1291,7 @@ public class MainActivity extends BaseGameActivity {
 
 	final void loadPreferences() {
 
-		preferences = getPreferences(0);
+		preferences = getPreferences(MODE_PRIVATE);
 
 		soundEnabled = preferences.getBoolean("soundEnabled", true);
 		alertShown = preferences.getInt("alertShowen", 0);
@@ -1378,8 +1377,8 @@ public class MainActivity extends BaseGameActivity {
 				e.printStackTrace();
 			}
 
-			// Shows a toast for every milestone already reached inside each band. At 22 wins it
-			// shows 5 and 20. Counts outside the bands, such as 15–19 or 30–49, show none. This
+			// Unlocks the achievement for every milestone already reached inside each band. At 22 wins
+			// it unlocks 5 and 20. Counts outside the bands, such as 15–19 or 30–49, unlock none. This
 			// runs only when a network is connected.
 			if (wins >= 5 && wins < 15) {
 				showMilestoneToast(5);
@@ -1628,7 +1627,7 @@ public class MainActivity extends BaseGameActivity {
 
 		try {
 
-			preferences = getPreferences(0);
+			preferences = getPreferences(MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 
 			Calendar c = Calendar.getInstance();
@@ -1664,8 +1663,7 @@ public class MainActivity extends BaseGameActivity {
 	}
 
 	public final void startBackgroundTask() {
-		StartupThread instance = new StartupThread(MainActivity.this);
-		instance.start();
+		new StartupThread(this).start();
 	}
 
 	// After the first consent choice: remote config, and the AdMob request for the new mode.

@@ -25,7 +25,7 @@ final class RealTimeMessageListener implements OnRealTimeMessageReceivedListener
         // Used only for logging. A byte cast to char is sign-extended, so negative bytes log as
         // high characters.
         int first = (char)data[0];
-        int second = (int)data[1];
+        int second = data[1];
         logText.append("Message received: ");
         logText.append((char) first);
         logText.append("/");
@@ -70,8 +70,8 @@ final class RealTimeMessageListener implements OnRealTimeMessageReceivedListener
                 this.activity.myMove = true;
             }
         } else if (data[2] == 1) {
-            // Type 1 gives this side the first move with colour two and starts the move timer.
-            // Type 2 gives the peer the first move with colour one. Both set moveReceived.
+            // Type 1 gives this side the first move with colour two. Type 2 gives the peer the
+            // first move with colour one. Both reset the move timer and set moveReceived.
             this.activity.myMove = true;
             this.activity.turnActive = false;
             this.activity.gameScene.cornerMiddleButton.resetCountdown();
@@ -102,8 +102,7 @@ final class RealTimeMessageListener implements OnRealTimeMessageReceivedListener
         } else if (data[2] == 5) {
             // Type 5 shows the opponent-left text and sets opponentLeft. Types above 5 are
             // ignored.
-            MainActivity mainActivity = this.activity;
-            mainActivity.showToast(mainActivity.getResources().getString(R.string.The_opponent_left_the_game));
+            this.activity.showToast(this.activity.getResources().getString(R.string.The_opponent_left_the_game));
             this.activity.opponentLeft = true;
         }
 

@@ -111,10 +111,9 @@ final class RoomStatusCallback extends RoomStatusUpdateCallback {
 
     @Override
     public final void onPeersDisconnected(Room room, List participantIds) {
-        MainActivity mainActivity = this.activity;
         // Shows the same text as a type-5 message and, like it, sets opponentLeft.
-        mainActivity.showToast(mainActivity.getResources().getString(R.string.The_opponent_left_the_game));
-        mainActivity.opponentLeft = true;
+        this.activity.showToast(this.activity.getResources().getString(R.string.The_opponent_left_the_game));
+        this.activity.opponentLeft = true;
         MainActivity.log("onPeersDisconnected");
     }
 }

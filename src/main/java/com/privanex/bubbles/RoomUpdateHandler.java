@@ -6,7 +6,6 @@ import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.Room;
 import com.google.android.gms.games.multiplayer.realtime.RoomUpdateCallback;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 final class RoomUpdateHandler extends RoomUpdateCallback {
@@ -49,23 +48,19 @@ final class RoomUpdateHandler extends RoomUpdateCallback {
             }
 
             MainActivity.log("ROOM FULLY CONNECTED");
-            // The cast below requires getParticipants to return an ArrayList.
             this.activity.participants = room.getParticipants();
             String myId = "";
             String enemyId = "";
             // The participant whose id matches this player's id becomes myId, and every other one
             // overwrites enemyId. With two players, that is the opponent.
-            Iterator iterator = ((ArrayList) this.activity.participants).iterator();
+            Iterator iterator = this.activity.participants.iterator();
 
             while(iterator.hasNext()) {
                 Participant participant = (Participant) iterator.next();
-                String id;
                 if (participant.getParticipantId().equals(room.getParticipantId(this.activity.playerId))) {
-                    id = participant.getParticipantId();
-                    myId = id;
+                    myId = participant.getParticipantId();
                 } else {
-                    id = participant.getParticipantId();
-                    enemyId = id;
+                    enemyId = participant.getParticipantId();
                 }
             }
 
@@ -115,9 +110,8 @@ final class RoomUpdateHandler extends RoomUpdateCallback {
     @Override
     public final void onLeftRoom(int statusCode, String roomId) {
         Log.d("ButtonClicker2000", "onLeftRoom, code " + statusCode);
-        MainActivity mainActivity = this.activity;
         // Shows the "you left" text through showToast.
-        mainActivity.showToast(mainActivity.getResources().getString(R.string.You_left_the_game));
+        this.activity.showToast(this.activity.getResources().getString(R.string.You_left_the_game));
         MainActivity.log("onLeftRoom");
     }
 }

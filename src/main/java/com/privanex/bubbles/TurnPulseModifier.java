@@ -7,7 +7,7 @@ import org.andengine.entity.modifier.ScaleModifier;
  * Scale modifier whose end starts a quick grow back to the text's base scale.
  */
 final class TurnPulseModifier extends ScaleModifier {
-	// keep a reference to the Sprite and main activity to be used
+	// keep a reference to the text and main activity to be used
 	private TurnText text;
 	private MainActivity activity;
 
