@@ -14,10 +14,10 @@ public class Color {
 
 	/** Opaque ARGB. */
 	public int getARGBPackedInt() {
-		return 0xFF000000 | c(mRed) << 16 | c(mGreen) << 8 | c(mBlue);
+		return 0xFF000000 | toByte(mRed) << 16 | toByte(mGreen) << 8 | toByte(mBlue);
 	}
 
-	private static int c(float pValue) {
+	private static int toByte(float pValue) {
 		return Math.round(Math.max(0, Math.min(1, pValue)) * 255);
 	}
 }

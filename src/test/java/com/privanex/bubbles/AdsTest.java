@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 7 and 8: ads between screens, house ads, the exit promo, remote config and analytics. */
+/** Ads between screens, house ads, the exit promo, remote config and analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 3 and 4 (a game against the computer, two players on one device, Back) and GameBoard's rules. */
+/** A game against the computer, two players on one device, Back, and GameBoard's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardGameTest {
 
@@ -45,7 +45,7 @@ public class BoardGameTest {
 	}
 
 	static BubbleTile cell(MainActivity g, int c, int r) {
-		return (BubbleTile) g.gameScene.board.tiles.get(c * 8 + r);
+		return g.gameScene.board.tiles.get(c * 8 + r);
 	}
 
 	static void tapCell(MainActivity g, int c, int r) {
@@ -63,7 +63,7 @@ public class BoardGameTest {
 	static void set(GameBoard b, String rows) {
 		String s = rows.replace("/", "");
 		for (int i = 0; i < 64; i++) b.board[i % 8][i / 8] = s.charAt(i) - (s.charAt(i) == '.' ? '.' : '0');
-		for (Object o : b.tiles) ((BubbleTile) o).state = b.board[((BubbleTile) o).column][((BubbleTile) o).row];
+		for (BubbleTile t : b.tiles) t.state = b.board[t.column][t.row];
 	}
 
 	static void assertSpritesFollowBoard(GameBoard b) {
@@ -255,7 +255,7 @@ public class BoardGameTest {
 		assertTrue(g.gameOver);
 		assertEquals(63, count(b, 1));
 		assertEquals(2, g.myRoundWins);
-		for (Object o : b.tiles) assertTrue(((BubbleTile) o).state != 0);
+		for (BubbleTile t : b.tiles) assertTrue(t.state != 0);
 		// yellow blocked: white gets them
 		b.resetGame();
 		set(b, ".......2/......../......../......../......../......../22....../12......");

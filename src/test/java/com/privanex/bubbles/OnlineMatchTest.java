@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: online play between two games in one process, through the in-process room service. */
+/** Online play between two games in one process, through the in-process room service. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineMatchTest {
 
@@ -88,8 +88,8 @@ public class OnlineMatchTest {
 	}
 
 	private static BubbleTile tile(MainActivity g, int col, int row) {
-		for (Object t : g.gameScene.board.tiles) {
-			if (((BubbleTile) t).column == col && ((BubbleTile) t).row == row) return (BubbleTile) t;
+		for (BubbleTile t : g.gameScene.board.tiles) {
+			if (t.column == col && t.row == row) return t;
 		}
 		throw new AssertionError();
 	}

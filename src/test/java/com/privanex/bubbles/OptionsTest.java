@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the options screen (sound, leaderboards, achievements) and Back from it. */
+/** The options screen (sound, leaderboards, achievements) and Back from it. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
 

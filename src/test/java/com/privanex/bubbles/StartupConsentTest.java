@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1, 2 and 9 and the info dialog: start-up, age gate, consent, Back, stored preferences. */
+/** Start-up, age gate, consent, the info dialog, Back and stored preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupConsentTest {
 

@@ -19,9 +19,9 @@ public class l {
     }
 
     public void a(Map<String, String> hit) {
-        Map<String, String> h = new HashMap<>(hit);
-        h.put("&tid", trackingId);
-        sent.add(h);
-        Log.d("GAv4", "hit " + h);
+        Map<String, String> copy = new HashMap<>(hit);
+        copy.put("&tid", trackingId);
+        sent.add(copy);
+        Log.d("GAv4", "hit " + copy);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services games: compile-only shape for the first-commit fragments.
+// Stand-in for Google Play services games: compile-only shape for the library fragments in src/main.
 package com.google.android.gms.games;
 
 final class bh {

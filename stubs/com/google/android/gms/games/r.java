@@ -14,7 +14,7 @@ public final class r {
 
 	/** Current player. */
 	public h<Player> a() {
-		return l.a((Player) new PlayerEntity(account.getId(), null, null, null, 0, 0, 0, null, null,
+		return l.a(new PlayerEntity(account.getId(), null, null, null, 0, 0, 0, null, null,
 				null, null, null, false, false, null, null, null, null, null, null, 0, 0, false));
 	}
 }

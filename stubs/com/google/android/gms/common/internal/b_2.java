@@ -1,4 +1,4 @@
-// Stand-in for Google Play services ApiExceptionUtil (obfuscated b_2).
+// Stand-in for Google Play services ApiExceptionUtil (obfuscated b).
 package com.google.android.gms.common.internal;
 
 import com.google.android.gms.common.api.Status;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services games service callback (obfuscated a_2): the leave result reaches av through b.
+// Stand-in for Google Play services games service callback (obfuscated a): the room service av hands it the leave result through b.
 package com.google.android.gms.games.internal;
 
 public abstract class a_2 {

@@ -24,7 +24,7 @@ public abstract class aa {
 		try {
 			call.a(client, source);
 		} catch (RemoteException e) {
-			source.a((Exception) e);
+			source.a(e);
 		}
 		return source.a();
 	}

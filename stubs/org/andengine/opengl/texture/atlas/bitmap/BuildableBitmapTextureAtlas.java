@@ -9,7 +9,7 @@ import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder.TextureAtlasBuilderException;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-/** An atlas whose regions get their places when build(...) packs them. */
+/** An atlas whose regions build(...) checks for fit. */
 public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 	private final ArrayList<TextureRegion> mRegions = new ArrayList<>();
 

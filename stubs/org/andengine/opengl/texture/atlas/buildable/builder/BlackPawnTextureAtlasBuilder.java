@@ -30,7 +30,7 @@ public class BlackPawnTextureAtlasBuilder implements ITextureAtlasBuilder {
 
 	private static final class Node {
 		final int w, h;
-		Node a, b;
+		Node left, right;
 		boolean used;
 
 		Node(int pW, int pH) {
@@ -39,8 +39,8 @@ public class BlackPawnTextureAtlasBuilder implements ITextureAtlasBuilder {
 		}
 
 		boolean insert(int rw, int rh) {
-			if (a != null) {
-				return a.insert(rw, rh) || b.insert(rw, rh);
+			if (left != null) {
+				return left.insert(rw, rh) || right.insert(rw, rh);
 			}
 			if (used || rw > w || rh > h) {
 				return false;
@@ -50,13 +50,13 @@ public class BlackPawnTextureAtlasBuilder implements ITextureAtlasBuilder {
 				return true;
 			}
 			if (w - rw > h - rh) {
-				a = new Node(rw, h);
-				b = new Node(w - rw, h);
+				left = new Node(rw, h);
+				right = new Node(w - rw, h);
 			} else {
-				a = new Node(w, rh);
-				b = new Node(w, h - rh);
+				left = new Node(w, rh);
+				right = new Node(w, h - rh);
 			}
-			return a.insert(rw, rh);
+			return left.insert(rw, rh);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import org.andengine.opengl.texture.region.TextureRegion;
 
 public interface ITextureAtlasBuilder {
-	/** Places every region inside the atlas, or throws when they do not all fit. */
+	/** Checks that every region fits inside the atlas, or throws when they do not all fit. */
 	void build(int pAtlasWidth, int pAtlasHeight, List<TextureRegion> pRegions) throws TextureAtlasBuilderException;
 
 	class TextureAtlasBuilderException extends Exception {
