@@ -15,7 +15,7 @@ final class AdBackgroundSprite extends Sprite {
 	private HomeAdPanel panel;
 	private MainActivity activity;
 
-	AdBackgroundSprite(HomeAdPanel panel2,
+	AdBackgroundSprite(HomeAdPanel panel,
 			float pX, float pY, float pWidth, float pHeight,
 			ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager,
@@ -23,7 +23,7 @@ final class AdBackgroundSprite extends Sprite {
 
 		super(0, 0, 800, 480, pTextureRegion, pVertexBufferObjectManager);
 
-		panel = panel2;
+		this.panel = panel;
 		this.activity = activity;
 	}
 	

@@ -13,14 +13,14 @@ final class AdCloseSprite extends Sprite {
 	private HomeAdPanel panel;
 	private MainActivity activity;
 
-	AdCloseSprite(HomeAdPanel panel2, float pX, float pY, float pWidth,
+	AdCloseSprite(HomeAdPanel panel, float pX, float pY, float pWidth,
 			float pHeight, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager,
 			final MainActivity activity) {
 		
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 
-		panel = panel2;
+		this.panel = panel;
 		this.activity = activity;
 	}
 

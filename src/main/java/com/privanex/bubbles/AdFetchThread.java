@@ -4,9 +4,9 @@ final class AdFetchThread extends Thread{
 	
 	private HomeAdPanel panel;
 
-	AdFetchThread(final HomeAdPanel panel2){
+	AdFetchThread(final HomeAdPanel panel){
 		super();
-		panel = panel2;
+		this.panel = panel;
 	}
 	
 	@Override

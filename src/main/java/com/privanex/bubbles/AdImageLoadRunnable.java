@@ -5,9 +5,9 @@ final class AdImageLoadRunnable implements Runnable {
 	private AdImageLoadThread thread;
 
 	
-	AdImageLoadRunnable(final AdImageLoadThread thread2) {
+	AdImageLoadRunnable(final AdImageLoadThread thread) {
     	
-    	thread = thread2;
+    	this.thread = thread;
     }
 
 	@Override

@@ -19,8 +19,8 @@ final class AdImageLoadTask extends AsyncTask{
 	private HomeAdPanel panel;
 	private String adPackageName = "com.privanex.illusion";
 	
-    public AdImageLoadTask(HomeAdPanel panel2){
-		panel = panel2;
+    public AdImageLoadTask(HomeAdPanel panel){
+		this.panel = panel;
 	}
 
     @Override

@@ -5,9 +5,9 @@ final class AdImageLoadThread extends Thread {
 	final HomeAdPanel panel;
 	
 
-	AdImageLoadThread(final HomeAdPanel panel2) {
+	AdImageLoadThread(final HomeAdPanel panel) {
 		super();
-		panel = panel2;
+		this.panel = panel;
 	}
 
 	@Override

@@ -9,12 +9,12 @@ final class AdSlideOutModifier extends MoveModifier {
 	private HomeAdPanel panel;
 	private MainActivity activity;
 
-	AdSlideOutModifier(HomeAdPanel panel2, float pDuration, float pFromScaleX,
+	AdSlideOutModifier(HomeAdPanel panel, float pDuration, float pFromScaleX,
 			float pFromScaleY, float pToScaleX, float pToScaleY,
 			final IEaseFunction pEaseFunction, final MainActivity activity) {
 		super(1, 1, 1, 1, 1, pEaseFunction);
 
-		panel = panel2;
+		this.panel = panel;
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.privanex.bubbles;
 
 final class AiFirstMoveDelayThread extends Thread {
 
-	final GameBoard controller;
+	final GameBoard board;
 
-	AiFirstMoveDelayThread(final GameBoard controller2) {
-		controller = controller2;
+	AiFirstMoveDelayThread(final GameBoard board) {
+		this.board = board;
 	}
 
 	@Override
@@ -13,7 +13,7 @@ final class AiFirstMoveDelayThread extends Thread {
 		try {
 			// Waits 850 ms off the UI thread, then posts the computer move to the UI thread.
 			Thread.sleep(850);
-			controller.activity.runOnUiThread(new AiFirstMoveRunnable(this));
+			board.activity.runOnUiThread(new AiFirstMoveRunnable(this));
 
 		} catch (final InterruptedException e) {
 			e.printStackTrace();

@@ -5,14 +5,14 @@ final class AiFirstMoveRunnable implements Runnable {
 	private AiFirstMoveDelayThread thread;
 
 	
-    AiFirstMoveRunnable(final AiFirstMoveDelayThread thread2) {
+    AiFirstMoveRunnable(final AiFirstMoveDelayThread thread) {
     	
-    	thread = thread2;
+    	this.thread = thread;
     }
 
 	@Override
 	public final void run() {
 		// Runs on the UI thread once AiFirstMoveDelayThread has finished its delay.
-		thread.controller.activity.gameScene.board.makeAiMove();
+		thread.board.activity.gameScene.board.makeAiMove();
 	}
 }

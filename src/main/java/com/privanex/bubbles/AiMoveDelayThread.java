@@ -4,8 +4,8 @@ final class AiMoveDelayThread extends Thread {
 
 	final BubbleTile bubble;
 
-	AiMoveDelayThread(final BubbleTile bubble2) {
-		bubble = bubble2;
+	AiMoveDelayThread(final BubbleTile bubble) {
+		this.bubble = bubble;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ final class AiMoveRunnable implements Runnable {
 	private AiMoveDelayThread thread;
 
 	
-	AiMoveRunnable(final AiMoveDelayThread thread2) {
+	AiMoveRunnable(final AiMoveDelayThread thread) {
     	
-    	thread = thread2;
+    	this.thread = thread;
     }
 
 	@Override

@@ -49,9 +49,9 @@ public final class ConsentDialog {
         declineTextView.setOnClickListener(new ConsentDeclineListener(this));
         layout.addView(declineTextView);
 
-        TextView declineTextView2 = new TextView(activity.activity);
-        declineTextView2.setText(R.string.you_will_still);
-        layout.addView(declineTextView2);
+        TextView declineNoteView = new TextView(activity.activity);
+        declineNoteView.setText(R.string.you_will_still);
+        layout.addView(declineNoteView);
 
         TextView privacy = new TextView(activity.activity);
         // The leading newline spaces the link from the text above; the underline marks it as

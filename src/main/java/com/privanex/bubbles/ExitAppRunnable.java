@@ -5,9 +5,9 @@ final class ExitAppRunnable implements Runnable {
 	private ExitAppThread thread;
 
 	
-	ExitAppRunnable(final ExitAppThread thread2) {
+	ExitAppRunnable(final ExitAppThread thread) {
     	
-    	thread = thread2;
+    	this.thread = thread;
     }
 
 	@Override

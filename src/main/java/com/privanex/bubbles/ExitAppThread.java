@@ -5,9 +5,9 @@ final class ExitAppThread extends Thread {
 	final HomeAdPanel panel;
 	
 
-	ExitAppThread(final HomeAdPanel panel2) {
+	ExitAppThread(final HomeAdPanel panel) {
 		super();
-		panel = panel2;
+		this.panel = panel;
 	}
 
 	@Override

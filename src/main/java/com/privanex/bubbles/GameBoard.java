@@ -456,7 +456,7 @@ public final class GameBoard extends SpriteGroup
     // boardFull stays true only when no cell is 0. The two counts leave empty cells out.
     boolean boardFull = true;
     
-    int blackCnt = 0;
+    int yellowCnt = 0;
     
     int whiteCnt = 0;
     
@@ -465,13 +465,13 @@ public final class GameBoard extends SpriteGroup
         if (this.board[row][col] == 0) {
           boardFull = false;
         } else if (this.board[row][col] == 1) {
-          blackCnt++;
+          yellowCnt++;
         } else if (this.board[row][col] == 2) {
           whiteCnt++;
         }
       }
     }
-    BoardConfig boardCfg = new BoardConfig(this.activity, boardFull, blackCnt, whiteCnt);
+    BoardTally tally = new BoardTally(this.activity, boardFull, yellowCnt, whiteCnt);
     
     // Scores are refreshed and the turn advanced before the end checks, so the display reflects
     // this move even when it ends the match.
@@ -480,9 +480,9 @@ public final class GameBoard extends SpriteGroup
     
     // Order matters here. checkPlayerBlocked is not a pure test: when it returns true it has
     // already given every empty cell to the other player. Because of ||, player 2 is checked only
-    // when player 1 is not blocked. A set boardCfg.enabled ends the match before either check
+    // when player 1 is not blocked. A set tally.boardFull ends the match before either check
     // runs.
-    if (boardCfg.enabled)
+    if (tally.boardFull)
     {
       endMatch();
     } else if ((checkPlayerBlocked(1)) || (checkPlayerBlocked(2)))
@@ -557,18 +557,18 @@ public final class GameBoard extends SpriteGroup
    * the scores.
    */
   private void updateScores() {
-    int blackCnt = 0;
+    int yellowCnt = 0;
     int whiteCnt = 0;
     for (int row = 0; row < this.rows; row++) {
       for (int col = 0; col < this.cols; col++) {
         if (this.board[row][col] == 1) {
-          blackCnt++;
+          yellowCnt++;
         } else if (this.board[row][col] == 2) {
           whiteCnt++;
         }
       }
     }
-    this.activity.myScore = blackCnt;
+    this.activity.myScore = yellowCnt;
     this.activity.opponentScore = whiteCnt;
     this.activity.gameScene.leftScoreText.setMessageAligned(Integer.toString(this.activity.myScore), 0);
     

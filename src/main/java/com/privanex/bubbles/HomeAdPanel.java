@@ -44,7 +44,7 @@ public final class HomeAdPanel extends LoadingScene {
 	BitmapTextureAtlas adAtlas;
 	PixelBitmapSource adImage;
 	TextureRegion adRegion;
-	private Sprite closeSprite;
+	private Sprite adSignSprite;
 	private MoveModifier showModifier;
 	private MoveModifier hideModifier;
 	String imageUrl;
@@ -81,9 +81,9 @@ public final class HomeAdPanel extends LoadingScene {
 		panel.attachChild(closeButton);
 		registerTouchArea(closeButton);
 
-		closeSprite = new Sprite(751, 0, 49, 40, activity.adRegion, activity.vertexBufferManager);
-		panel.attachChild(closeSprite);
-		closeSprite.setZIndex(22);
+		adSignSprite = new Sprite(751, 0, 49, 40, activity.adRegion, activity.vertexBufferManager);
+		panel.attachChild(adSignSprite);
+		adSignSprite.setZIndex(22);
 
 		showModifier = new MoveModifier(1, 1, 1, 1, 1, activity.easeCubicOutFunction);
 		hideModifier = new AdSlideOutModifier(this, 1, 1, 1, 1, 1, activity.easeCubicOutFunction, activity);
@@ -136,8 +136,8 @@ public final class HomeAdPanel extends LoadingScene {
 		}
 		while (currentPackage.equals("com.privanex.bubbles"));
 
-		final AdImageLoadThread imageLoadTask = new AdImageLoadThread(this);
-		imageLoadTask.start();
+		final AdImageLoadThread imageLoadThread = new AdImageLoadThread(this);
+		imageLoadThread.start();
 	}
 	
 	public final void showHomeAd(){

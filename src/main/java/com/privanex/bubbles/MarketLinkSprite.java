@@ -16,11 +16,11 @@ final class MarketLinkSprite extends Sprite {
 	private HomeAdPanel panel;
 	private MainActivity activity;
 
-	MarketLinkSprite(HomeAdPanel panel2, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity) {
+	MarketLinkSprite(HomeAdPanel panel, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, final MainActivity activity) {
 
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 
-		panel = panel2;
+		this.panel = panel;
 		this.activity = activity;
 	}
 

@@ -11,11 +11,11 @@ final class SidePanelGrowModifier extends ScaleModifier
 	private SidePanelButton panel;
 	private MainActivity activity;
 	
-	SidePanelGrowModifier(SidePanelButton panel_b, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
+	SidePanelGrowModifier(SidePanelButton panel, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
 	IEaseFunction pEaseFunction, MainActivity mainActivity)
 	{
 		super(1f, 1f, 1f, 1f, 1f, pEaseFunction);
-		panel = panel_b;
+		this.panel = panel;
 		activity = mainActivity;
 	}
 

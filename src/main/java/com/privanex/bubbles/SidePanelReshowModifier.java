@@ -13,11 +13,11 @@ final class SidePanelReshowModifier extends ScaleModifier
 	private SidePanelButton panel;
 	private MainActivity activity;
 	
-	SidePanelReshowModifier(SidePanelButton panel_b, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
+	SidePanelReshowModifier(SidePanelButton panel, float pDuration, float pScaleX, float pScaleXTo, float pScaleY, float pScaleYTo, 
 	IEaseFunction pEaseFunction, MainActivity mainActivity)
 	{
 		super(1f, 1f, 1f, 1f, 1f, pEaseFunction);
-		panel = panel_b;
+		this.panel = panel;
 		activity = mainActivity;
 	}
 	
